@@ -1,0 +1,110 @@
+package com.galterio.educational.fun.matchinggames.kids.android;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.support.multidex.MultiDex;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.galterio.educational.fun.matchinggames.kids.KidsSpellingMatchGame;
+import com.galterio.educational.fun.matchinggames.kids.MyAds;
+import com.galterio.educational.fun.matchinggames.kids.R;
+
+import java.util.Locale;
+
+public class AndroidLauncher extends AndroidApplication implements MyAds {
+
+	MyAdMobAds adsObj;
+    RelativeLayout layout;
+
+    static TextToSpeech t1;
+    public static final int REQUEST_SPEECH = 1;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        MultiDex.install(this);
+        setContentView(R.layout.activity_main);
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.useWakelock = true;
+        config.useImmersiveMode = false;
+        config.numSamples=2;
+        // The game gets this activity as its MyAds, so it calls speak, showIntersitial and the URL
+        // getters from here.
+        View gameView = initializeForView(new KidsSpellingMatchGame(this), config);
+        layout = (RelativeLayout) findViewById(R.id.add);
+        // The game view is added to the layout before the ads object is built, so the banner
+        // brought to front later sits above it.
+        layout.addView(gameView);
+
+        // Must run before getRateIt can return a URL, because RATE_URL stays null until this call.
+        AppInfo.getAppData(AndroidLauncher.this);
+        adsObj=new MyAdMobAds(AndroidLauncher.this, layout);
+
+        t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if(status != TextToSpeech.ERROR) {
+                    // The language is set only when initialisation did not report ERROR.
+                    t1.setLanguage(Locale.US);
+                }
+            }
+        });
+
+    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onBackPressed() {
+
+	}
+
+	@Override
+	public void speak(String text) {
+		// t1 is static and assigned in onCreate; this check covers calls made before that.
+		if(t1 != null) {
+            // QUEUE_FLUSH drops anything still queued, so each new text cuts off the previous one.
+            t1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        }
+		else{
+		    System.out.println("t1 is null");
+        }
+	}
+
+	@Override
+	public void showIntersitial() {
+		if(adsObj!=null)
+			adsObj.showInterstitial();
+	}
+
+	@Override
+	public String getRateIt() {
+		// This returns null until the ads object exists, which is after getAppData has set
+		// RATE_URL.
+		if(adsObj!=null)	
+			return AppInfo.RATE_URL;
+		return null;
+	}
+
+	@Override
+	public void shareIt() {
+		AndroidLauncher.this.getApplicationContext().getPackageName();
+	}
+
+	@Override
+	public String getPrivacyURL() {
+		if(adsObj!=null)	
+				return AppInfo.PRIVACY_URL;
+		return null;
+	}	
+
+}
