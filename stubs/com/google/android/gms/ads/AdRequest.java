@@ -1,0 +1,11 @@
+/* Stand-in for Google Mobile Ads (not served here): only what MyAdMobAds calls. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
