@@ -1,5 +1,6 @@
 package com.galterio.educational.fun.matchinggames.kids.android;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.multidex.MultiDex;
@@ -97,7 +98,10 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
 	@Override
 	public void shareIt() {
-		AndroidLauncher.this.getApplicationContext().getPackageName();
+		String packageName = AndroidLauncher.this.getApplicationContext().getPackageName();
+		Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+				.putExtra(Intent.EXTRA_TEXT, AppInfo.STORE_URL + "details?id=" + packageName);
+		startActivity(Intent.createChooser(share, null));
 	}
 
 	@Override
