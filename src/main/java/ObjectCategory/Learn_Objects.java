@@ -80,8 +80,7 @@ public class Learn_Objects extends Actor {
     public static String speech_clock(int id) {
         String[] name = new String[6];
 
-        // index 6 lies outside the six-element array, so this always throws
-        return name[6];
+        return name[id];
     }
 
     @Override

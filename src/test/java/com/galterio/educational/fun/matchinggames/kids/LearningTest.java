@@ -1,0 +1,149 @@
+package com.galterio.educational.fun.matchinggames.kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.Array;
+
+import ObjectCategory.Learn_Objects;
+import ObjectCategory.OjectsConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearningTest {
+
+	private static List<String> labels(Host host) {
+		List<String> texts = new ArrayList<>();
+		for (Actor actor : ((LearnScreen) host.screen()).container_group.getChildren()) {
+			if (actor instanceof Label) {
+				texts.add(((Label) actor).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	private static long adsShown() {
+		return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("Ad shown.")).count();
+	}
+
+	@Test
+	public void learnIndexListsTheCategoriesAndOpensTheTappedOne() {
+		Host host = Host.atMenu();
+		host.tap(host.image("learn.png"));
+		LearnIndex index = host.until(LearnIndex.class);
+		List<Image> buttons = host.images("btn.png");
+		assertEquals(20, buttons.size());
+		List<String> texts = new ArrayList<>();
+		for (Actor actor : buttons.get(0).getParent().getChildren()) {
+			if (actor instanceof Label) {
+				texts.add(((Label) actor).getText().toString());
+			}
+		}
+		assertEquals(Arrays.asList(OjectsConstant.image_path), texts);
+
+		host.tap(host.image("volume.png"));
+		assertEquals(1, KidsSpellingGameMenuScreen.sound_int);
+		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		host.tap(host.image("back.png"));
+		host.until(KidsSpellingGameMenuScreen.class);
+
+		host.tap(host.image("learn.png"));
+		host.until(LearnIndex.class);
+		host.tap(host.images("btn.png").get(6));
+		host.until(LearnScreen.class);
+		assertEquals(7, LearnScreen.object_id);
+		host.key(Keys.BACK);
+		host.until(KidsSpellingGameMenuScreen.class);
+	}
+
+	@Test
+	public void learnScreenShowsWordsSpeaksAndOutlinesATouchedWordAndSteps() {
+		Host host = Host.atMenu();
+		host.tap(host.image("learn.png"));
+		host.until(LearnIndex.class);
+		host.tap(host.images("btn.png").get(3));
+		LearnScreen screen = host.until(LearnScreen.class);
+		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), labels(host));
+		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+
+		Learn_Objects word = null;
+		for (Actor actor : screen.container_group.getChildren()) {
+			if (actor instanceof Learn_Objects && actor.isTouchable() && actor.getName().equals("kettle")) {
+				word = (Learn_Objects) actor;
+			}
+		}
+		host.tap(word);
+		assertEquals("kettle", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+		Image outline = host.image("r2.png");
+		assertEquals(450, outline.getX(), 0);
+		assertEquals(word.getY(), outline.getY(), 0);
+		host.frames(80);
+		assertTrue(host.images("r2.png").isEmpty());
+
+		long shown = adsShown();
+		host.tap(host.image("next2.png"));
+		host.until(LearnScreen.class);
+		assertEquals(3, LearnScreen.object_id);
+		assertEquals(shown + 1, adsShown());
+		host.tap(host.image("next2.png"));
+		host.frames(1);
+		host.tap(host.image("next2.png"));
+		host.frames(1);
+		assertEquals(1, LearnScreen.object_id);
+		assertTrue(host.images("next2.png").isEmpty());
+		assertEquals(shown + 1, adsShown());
+
+		host.tap(host.image("back.png"));
+		host.until(LearnIndex.class);
+		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+	}
+
+	@Test
+	public void timeNumbersAndAlphabetsLabelFromTheirOwnLists() {
+		Host host = Host.atMenu();
+		Game game = (Game) Gdx.app.getApplicationListener();
+		game.setScreen(new LearnScreen(8));
+		assertEquals(Arrays.asList(OjectsConstant.times), labels(host));
+		game.setScreen(new LearnScreen(10));
+		assertEquals(Arrays.asList(OjectsConstant.numbers), labels(host));
+		game.setScreen(new LearnScreen(11));
+		assertEquals(Arrays.asList(OjectsConstant.alphabates), labels(host));
+		game.setScreen(new LearnScreen(19));
+		assertEquals(Arrays.asList(OjectsConstant.birds), labels(host));
+	}
+
+	@Test
+	public void categoryScreenScrollsAndBackGivesAnIndexThatOpensNothing() {
+		Host host = Host.atMenu();
+		((Game) Gdx.app.getApplicationListener()).setScreen(new Category());
+		host.frames(1);
+		assertTrue(host.stage().getActors().peek() instanceof ScrollPane);
+		host.key(Keys.BACK);
+		LearnIndex index = host.until(LearnIndex.class);
+		assertEquals(2, index.screen_id);
+		host.tap(host.images("btn.png").get(0));
+		host.frames(30);
+		assertSame(index, host.screen());
+		assertEquals(19, host.images("btn.png").size());
+	}
+}
