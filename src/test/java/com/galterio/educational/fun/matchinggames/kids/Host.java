@@ -11,11 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.galterio.educational.fun.matchinggames.kids.android.AndroidLauncher;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -121,6 +123,33 @@ public final class Host {
 		Stage stage = stage();
 		stage.touchDown((int) at.x, (int) at.y, 0, 0);
 		stage.touchUp((int) at.x, (int) at.y, 0, 0);
+	}
+
+	/** Touches the middle of one actor, drags past the tap square and lifts the finger on the other. */
+	public void drag(Actor from, Actor to) {
+		Vector2 start = onScreen(from, from.getWidth() / 2, from.getHeight() / 2);
+		Vector2 end = onScreen(to, to.getWidth() / 2, to.getHeight() / 2);
+		Stage stage = stage();
+		stage.touchDown((int) start.x, (int) start.y, 0, 0);
+		stage.touchDragged((int) start.x + 20, (int) start.y, 0);
+		stage.touchDragged((int) end.x, (int) end.y, 0);
+		stage.touchUp((int) end.x, (int) end.y, 0, 0);
+	}
+
+	/** The texts of the group's labels, in the order they were added. */
+	public static List<String> labels(Group group) {
+		List<String> texts = new ArrayList<>();
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Label) {
+				texts.add(((Label) actor).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	/** How many interstitials the launcher has logged as shown. */
+	public static long adsShown() {
+		return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("Ad shown.")).count();
 	}
 
 	/** Presses a key on the current screen, as Back or Escape would be. */

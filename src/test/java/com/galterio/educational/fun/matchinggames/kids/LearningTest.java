@@ -2,7 +2,6 @@ package com.galterio.educational.fun.matchinggames.kids;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.utils.Array;
 
 import ObjectCategory.Learn_Objects;
 import ObjectCategory.OjectsConstant;
@@ -22,29 +19,13 @@ import ObjectCategory.OjectsConstant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest {
-
-	private static List<String> labels(Host host) {
-		List<String> texts = new ArrayList<>();
-		for (Actor actor : ((LearnScreen) host.screen()).container_group.getChildren()) {
-			if (actor instanceof Label) {
-				texts.add(((Label) actor).getText().toString());
-			}
-		}
-		return texts;
-	}
-
-	private static long adsShown() {
-		return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("Ad shown.")).count();
-	}
 
 	@Test
 	public void learnIndexListsTheCategoriesAndOpensTheTappedOne() {
@@ -53,13 +34,7 @@ public class LearningTest {
 		LearnIndex index = host.until(LearnIndex.class);
 		List<Image> buttons = host.images("btn.png");
 		assertEquals(20, buttons.size());
-		List<String> texts = new ArrayList<>();
-		for (Actor actor : buttons.get(0).getParent().getChildren()) {
-			if (actor instanceof Label) {
-				texts.add(((Label) actor).getText().toString());
-			}
-		}
-		assertEquals(Arrays.asList(OjectsConstant.image_path), texts);
+		assertEquals(Arrays.asList(OjectsConstant.image_path), Host.labels(buttons.get(0).getParent()));
 
 		host.tap(host.image("volume.png"));
 		assertEquals(1, KidsSpellingGameMenuScreen.sound_int);
@@ -83,7 +58,7 @@ public class LearningTest {
 		host.until(LearnIndex.class);
 		host.tap(host.images("btn.png").get(3));
 		LearnScreen screen = host.until(LearnScreen.class);
-		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), labels(host));
+		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), Host.labels(((LearnScreen) host.screen()).container_group));
 		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
 
 		Learn_Objects word = null;
@@ -100,18 +75,18 @@ public class LearningTest {
 		host.frames(80);
 		assertTrue(host.images("r2.png").isEmpty());
 
-		long shown = adsShown();
+		long shown = Host.adsShown();
 		host.tap(host.image("next2.png"));
 		host.until(LearnScreen.class);
 		assertEquals(3, LearnScreen.object_id);
-		assertEquals(shown + 1, adsShown());
+		assertEquals(shown + 1, Host.adsShown());
 		host.tap(host.image("next2.png"));
 		host.frames(1);
 		host.tap(host.image("next2.png"));
 		host.frames(1);
 		assertEquals(1, LearnScreen.object_id);
 		assertTrue(host.images("next2.png").isEmpty());
-		assertEquals(shown + 1, adsShown());
+		assertEquals(shown + 1, Host.adsShown());
 
 		host.tap(host.image("back.png"));
 		host.until(LearnIndex.class);
@@ -123,13 +98,13 @@ public class LearningTest {
 		Host host = Host.atMenu();
 		Game game = (Game) Gdx.app.getApplicationListener();
 		game.setScreen(new LearnScreen(8));
-		assertEquals(Arrays.asList(OjectsConstant.times), labels(host));
+		assertEquals(Arrays.asList(OjectsConstant.times), Host.labels(((LearnScreen) host.screen()).container_group));
 		game.setScreen(new LearnScreen(10));
-		assertEquals(Arrays.asList(OjectsConstant.numbers), labels(host));
+		assertEquals(Arrays.asList(OjectsConstant.numbers), Host.labels(((LearnScreen) host.screen()).container_group));
 		game.setScreen(new LearnScreen(11));
-		assertEquals(Arrays.asList(OjectsConstant.alphabates), labels(host));
+		assertEquals(Arrays.asList(OjectsConstant.alphabates), Host.labels(((LearnScreen) host.screen()).container_group));
 		game.setScreen(new LearnScreen(19));
-		assertEquals(Arrays.asList(OjectsConstant.birds), labels(host));
+		assertEquals(Arrays.asList(OjectsConstant.birds), Host.labels(((LearnScreen) host.screen()).container_group));
 	}
 
 	@Test
