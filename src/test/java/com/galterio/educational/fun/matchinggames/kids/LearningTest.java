@@ -58,7 +58,7 @@ public class LearningTest {
 		host.until(LearnIndex.class);
 		host.tap(host.images("btn.png").get(3));
 		LearnScreen screen = host.until(LearnScreen.class);
-		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), Host.labels(((LearnScreen) host.screen()).container_group));
+		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), Host.labels(screen.container_group));
 		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
 
 		Learn_Objects word = null;

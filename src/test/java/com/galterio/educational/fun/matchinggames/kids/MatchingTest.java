@@ -57,9 +57,9 @@ public class MatchingTest {
 	}
 
 	private static Host atLevelGrid(int savedLevel) {
-		Host host = Host.atMenu();
+		Host.start();
 		KidsSpellingMatchGame.preferences.putInteger("level", savedLevel).flush();
-		host = Host.atMenu();
+		Host host = Host.atMenu();
 		host.tap(host.image("level.png"));
 		host.until(LevelScreen.class);
 		return host;
