@@ -31,7 +31,7 @@ public class LearningTest {
 	public void learnIndexListsTheCategoriesAndOpensTheTappedOne() {
 		Host host = Host.atMenu();
 		host.tap(host.image("learn.png"));
-		LearnIndex index = host.until(LearnIndex.class);
+		host.until(LearnIndex.class);
 		List<Image> buttons = host.images("btn.png");
 		assertEquals(20, buttons.size());
 		assertEquals(Arrays.asList(OjectsConstant.image_path), Host.labels(buttons.get(0).getParent()));

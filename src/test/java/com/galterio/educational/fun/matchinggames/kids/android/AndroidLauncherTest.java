@@ -9,6 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.galterio.educational.fun.matchinggames.kids.Host;
 import com.galterio.educational.fun.matchinggames.kids.KidsSpellingMatchGame;
 import com.galterio.educational.fun.matchinggames.kids.R;
 import com.google.android.gms.ads.AdView;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
@@ -38,7 +38,6 @@ public class AndroidLauncherTest {
 		// The second show finds the interstitial that was loaded after the first was dismissed.
 		launcher.showIntersitial();
 		launcher.showIntersitial();
-		assertEquals(2, ShadowLog.getLogsForTag("ContentValues").stream()
-				.filter(log -> log.msg.equals("Ad shown.")).count());
+		assertEquals(2, Host.adsShown());
 	}
 }
