@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Disposable;
 import com.galterio.educational.fun.matchinggames.kids.KidsSpellingMatchGame;
 import com.galterio.educational.fun.matchinggames.kids.LearnScreen;
 
@@ -16,7 +17,7 @@ import com.galterio.educational.fun.matchinggames.kids.LearnScreen;
  * Sprite-backed actor that, when touched, briefly outlines every entry in the learn screen's list
  * that shares its name, then speaks that name.
  */
-public class Learn_Objects extends Actor {
+public class Learn_Objects extends Actor implements Disposable {
     String name;
     Sprite sprite;
     /**
@@ -49,7 +50,8 @@ public class Learn_Objects extends Actor {
                         // name.
                         if(LearnScreen.learnScreen.mylist.get(i).getName().equals(getName())){
                             LearnScreen.learnScreen.mylist.get(i).setSize(500,500);
-                            final Image rect_img=new Image(new Texture("r2.png"));
+                            final Texture outline=new Texture("r2.png");
+                            final Image rect_img=new Image(outline);
                             rect_img.setPosition(LearnScreen.learnScreen.mylist.get(i).sprite.getX(),LearnScreen.learnScreen.mylist.get(i).sprite.getY());
                             // Putting the origin at the image centre makes the scale shrink toward
                             // the middle instead of the lower-left corner.
@@ -61,6 +63,7 @@ public class Learn_Objects extends Actor {
                                 @Override
                                 public void run() {
                                     rect_img.remove();
+                                    outline.dispose();
                                 }
                             })));
                         }
@@ -81,6 +84,15 @@ public class Learn_Objects extends Actor {
         String[] name = new String[6];
 
         return name[id];
+    }
+
+    /**
+     * Frees the texture loaded in the constructor; the screen's hide reaches this through
+     * KidsSpellingMatchAssest.disposeStageAssets.
+     */
+    @Override
+    public void dispose() {
+        sprite.getTexture().dispose();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 import com.galterio.educational.fun.matchinggames.kids.KidsSpellingMatchGame;
 
 import java.awt.Label;
@@ -14,7 +15,7 @@ import java.awt.Label;
  * Sprite-backed actor that speaks its name when touched, relying on the actor's default touchable
  * setting.
  */
-public class Match_Object extends Actor {
+public class Match_Object extends Actor implements Disposable {
     Sprite sprite;
     Label label;
     /**
@@ -43,6 +44,15 @@ public class Match_Object extends Actor {
                 return false;
             }
         });
+    }
+
+    /**
+     * Frees the texture loaded in the constructor; the screen's hide reaches this through
+     * KidsSpellingMatchAssest.disposeStageAssets.
+     */
+    @Override
+    public void dispose() {
+        sprite.getTexture().dispose();
     }
 
     @Override

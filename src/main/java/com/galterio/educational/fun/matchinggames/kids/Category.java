@@ -25,6 +25,7 @@ public class Category implements Screen {
 	
 	Group AnimalsGroup=new Group();
 	Group label_Group=new Group();
+	BitmapFont font;
 		
 	
 	@Override
@@ -46,7 +47,7 @@ public class Category implements Screen {
 		
 		stage.addActor(label_Group);
 		
-		BitmapFont font=new BitmapFont();
+		font=new BitmapFont();
 		font.getData().setScale(3f);
 		
 		Label.LabelStyle style=new Label.LabelStyle();
@@ -112,12 +113,16 @@ public class Category implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// Every visit builds a new Category, so this one is disposed as soon as it is hidden.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-	
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		stage.dispose();
+		bgStage.dispose();
+		font.dispose();
 	}
 
 	@Override

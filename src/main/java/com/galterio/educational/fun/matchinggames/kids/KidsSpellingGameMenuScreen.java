@@ -388,12 +388,15 @@ public class KidsSpellingGameMenuScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Every visit builds a new menu screen, so this one is disposed as soon as it is hidden.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		stage.dispose();
+		bgStage.dispose();
 	}
 
 	@Override

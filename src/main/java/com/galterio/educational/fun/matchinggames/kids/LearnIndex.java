@@ -284,11 +284,15 @@ public class LearnIndex implements Screen {
 
     @Override
     public void hide() {
+        // Every visit builds a new LearnIndex, so this one is disposed as soon as it is hidden.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+        stage.dispose();
+        bgStage.dispose();
     }
 
 }

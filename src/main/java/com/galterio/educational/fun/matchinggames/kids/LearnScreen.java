@@ -313,10 +313,14 @@ public class LearnScreen implements Screen {
 
     @Override
     public void hide() {
+        // Every visit builds a new LearnScreen, so this one is disposed as soon as it is hidden.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+        stage.dispose();
+        bgStage.dispose();
     }
 }

@@ -43,7 +43,7 @@ public class LevelScreen implements Screen {
 	Image musicbtnon;
 	Image musicbtnoff;
 	int sound_int;
-	BitmapFont font_img;
+	BitmapFont font_img, Ifont;
 
 	ScrollPane scrollPane;
 	Image back_btn;
@@ -105,7 +105,7 @@ public class LevelScreen implements Screen {
 		// Row j ends up at y = 152*j - 1336 + 1280 = 152*j - 56 in the container, e.g. j=25 gives
 		// 3744 and j=1 gives 96.
 		y_Gap = -1336;
-		BitmapFont Ifont = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
+		Ifont = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
 		Ifont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		Ifont.getData().setScale(0.8f);
 
@@ -376,12 +376,16 @@ public class LevelScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Every visit builds a new LevelScreen, so this one is disposed as soon as it is hidden.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		stage.dispose();
+		bgStage.dispose();
+		Ifont.dispose();
 	}
 
 }

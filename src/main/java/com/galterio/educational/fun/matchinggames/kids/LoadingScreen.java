@@ -113,12 +113,15 @@ public void show() {
 
 	@Override
 	public void hide() {
-		
+		// The loading screen shows once per start, so it is disposed as soon as the menu replaces it.
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-		
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		stage.dispose();
+		bgStage.dispose();
 	}
 	
 }

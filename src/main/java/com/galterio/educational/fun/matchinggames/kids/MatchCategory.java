@@ -498,6 +498,8 @@ public class MatchCategory implements Screen {
 	}
 
 	public void dispose() {
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		bgStage.dispose();
 		stage.clear();
 		stage.dispose();
 	}

@@ -277,7 +277,8 @@ public class MatchScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Every visit builds a new MatchScreen, so this one is disposed as soon as it is hidden.
+		dispose();
 	}
 
 	@Override
@@ -292,7 +293,9 @@ public class MatchScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		stage.dispose();
+		bgStage.dispose();
 	}
 
 }

@@ -4,12 +4,13 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Horizontal fill bar that shows the left share of its texture in proportion to how far x has
  * moved past startx.
  */
-public class Progress extends Actor {
+public class Progress extends Actor implements Disposable {
 
 	Texture texture;
 
@@ -93,6 +94,15 @@ public class Progress extends Actor {
 
 	public float getRatio() {
 		return ratio;
+	}
+
+	/**
+	 * Frees the bar's texture; the loading screen's hide reaches this through
+	 * KidsSpellingMatchAssest.disposeStageAssets.
+	 */
+	@Override
+	public void dispose() {
+		texture.dispose();
 	}
 
 	@Override

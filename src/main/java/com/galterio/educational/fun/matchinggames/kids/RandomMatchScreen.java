@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 import java.util.ArrayList;
@@ -427,6 +428,9 @@ public class RandomMatchScreen implements Screen {
 						replay.setVisible(false);
 						home.setPosition(panel.getX()+145,panel.getY()+55);
 						dialoggrp.addActor(home);
+					} else {
+						// Home stays off the stage, so its texture is freed here rather than at hide.
+						((TextureRegionDrawable) home.getDrawable()).getRegion().getTexture().dispose();
 					}
 					next.addListener(new InputListener(){
 						@Override
@@ -646,6 +650,8 @@ public class RandomMatchScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		KidsSpellingMatchAssest.disposeStageAssets(stage, bgStage);
+		bgStage.dispose();
 		stage.clear();
 		stage.dispose();
 	}

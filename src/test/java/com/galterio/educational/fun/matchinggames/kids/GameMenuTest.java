@@ -57,14 +57,17 @@ public class GameMenuTest {
 	@Test
 	public void menuButtonsOpenLearnIndexMatchListAndLevelGrid() {
 		Host host = Host.atMenu();
+		int loaded = Host.loaded();
 		host.tap(host.image("learn.png"));
 		host.until(LearnIndex.class);
 		host.key(Keys.BACK);
 		host.until(KidsSpellingGameMenuScreen.class);
+		assertEquals(loaded, Host.loaded());
 		host.tap(host.image("category.png"));
 		host.until(MatchScreen.class);
 		host.key(Keys.BACK);
 		host.until(KidsSpellingGameMenuScreen.class);
+		assertEquals(loaded, Host.loaded());
 		host.tap(host.image("level.png"));
 		host.until(LevelScreen.class);
 	}

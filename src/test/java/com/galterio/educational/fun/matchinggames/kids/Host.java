@@ -5,7 +5,9 @@ import static org.junit.Assert.fail;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -150,6 +152,11 @@ public final class Host {
 	/** How many interstitials the launcher has logged as shown. */
 	public static long adsShown() {
 		return ShadowLog.getLogsForTag("ContentValues").stream().filter(log -> log.msg.equals("Ad shown.")).count();
+	}
+
+	/** Textures (font pages included) and shader programs (one per stage's batch) not yet disposed. */
+	public static int loaded() {
+		return Texture.getNumManagedTextures() + ShaderProgram.getNumManagedShaderPrograms();
 	}
 
 	/** Presses a key on the current screen, as Back or Escape would be. */

@@ -41,6 +41,7 @@ public class LearningTest {
 		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
 		host.tap(host.image("back.png"));
 		host.until(KidsSpellingGameMenuScreen.class);
+		int loaded = Host.loaded();
 
 		host.tap(host.image("learn.png"));
 		host.until(LearnIndex.class);
@@ -49,6 +50,7 @@ public class LearningTest {
 		assertEquals(7, LearnScreen.object_id);
 		host.key(Keys.BACK);
 		host.until(KidsSpellingGameMenuScreen.class);
+		assertEquals(loaded, Host.loaded());
 	}
 
 	@Test
@@ -67,6 +69,7 @@ public class LearningTest {
 				word = (Learn_Objects) actor;
 			}
 		}
+		int loaded = Host.loaded();
 		host.tap(word);
 		assertEquals("kettle", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 		Image outline = host.image("r2.png");
@@ -74,6 +77,7 @@ public class LearningTest {
 		assertEquals(word.getY(), outline.getY(), 0);
 		host.frames(80);
 		assertTrue(host.images("r2.png").isEmpty());
+		assertEquals(loaded, Host.loaded());
 
 		long shown = Host.adsShown();
 		host.tap(host.image("next2.png"));
@@ -110,7 +114,11 @@ public class LearningTest {
 	@Test
 	public void categoryScreenScrollsAndBackGivesAnIndexThatOpensNothing() {
 		Host host = Host.atMenu();
-		((Game) Gdx.app.getApplicationListener()).setScreen(new Category());
+		Game game = (Game) Gdx.app.getApplicationListener();
+		game.setScreen(new Category());
+		int loaded = Host.loaded();
+		game.setScreen(new Category());
+		assertEquals(loaded, Host.loaded());
 		host.frames(1);
 		assertTrue(host.stage().getActors().peek() instanceof ScrollPane);
 		host.key(Keys.BACK);

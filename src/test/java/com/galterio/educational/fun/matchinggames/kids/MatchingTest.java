@@ -125,6 +125,7 @@ public class MatchingTest {
 	@Test
 	public void boardAtOneHidesNextAndReplayBackAndLeaveBoxWork() {
 		Host host = Host.atMenu();
+		int loaded = Host.loaded();
 		Game game = (Game) Gdx.app.getApplicationListener();
 		game.setScreen(new MatchCategory(1));
 		MatchCategory board = (MatchCategory) host.screen();
@@ -144,6 +145,7 @@ public class MatchingTest {
 		host.key(Keys.BACK);
 		host.tap(host.image("yes.png"));
 		assertTrue(host.screen() instanceof KidsSpellingGameMenuScreen);
+		assertEquals(loaded, Host.loaded());
 
 		game.setScreen(new MatchCategory(2));
 		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
@@ -168,6 +170,7 @@ public class MatchingTest {
 		assertSame(grid, host.screen());
 		host.key(Keys.BACK);
 		host.until(KidsSpellingGameMenuScreen.class);
+		int loaded = Host.loaded();
 
 		host.tap(host.image("level.png"));
 		host.until(LevelScreen.class);
@@ -175,6 +178,9 @@ public class MatchingTest {
 		assertEquals(3, host.until(RandomMatchScreen.class).level_btn);
 		host.tap(host.image("back.png"));
 		host.until(LevelScreen.class);
+		host.key(Keys.BACK);
+		host.until(KidsSpellingGameMenuScreen.class);
+		assertEquals(loaded, Host.loaded());
 	}
 
 	@Test
@@ -202,6 +208,7 @@ public class MatchingTest {
 	@Test
 	public void lowerLevelKeepsTheSavedLevelAndReplayAndLeaveBoxWork() {
 		Host host = atLevelGrid(5);
+		int loaded = Host.loaded();
 		host.tap(host.images("level1.png").get(1));
 		RandomMatchScreen level = host.until(RandomMatchScreen.class);
 		solve(host, level.matchgroup, 465);
@@ -224,6 +231,9 @@ public class MatchingTest {
 		host.key(Keys.ESCAPE);
 		host.tap(host.image("yes.png"));
 		assertTrue(host.screen() instanceof KidsSpellingGameMenuScreen);
+		host.tap(host.image("level.png"));
+		host.until(LevelScreen.class);
+		assertEquals(loaded, Host.loaded());
 	}
 
 	@Test
