@@ -246,7 +246,7 @@ public class MatchCategory implements Screen {
 						// object_list[arr[i]] and each rectangle object_list[b.get(i)]. Because b
 						// is a permutation of arr, every picture has exactly one rectangle with
 						// its name in the other column.
-						if (hitActor !=null&&hitActor2!=null&&hitActor.getName().equals(hitActor2.getName())) {
+						if (hitActor !=null&&hitActor2!=null&&hitActor.getName()!=null&&hitActor.getName().equals(hitActor2.getName())) {
 
 							if (hitActor != hitActor2) {
 
@@ -282,6 +282,7 @@ public class MatchCategory implements Screen {
 					if (counter == 5) {
 						dialoggrp = new Group();
 						stage.addActor(dialoggrp);
+						matchgroup.setTouchable(Touchable.disabled);
 						Image img = new Image(new Texture("blackrect.png"));
 						img.setTouchable(Touchable.disabled);
 					

@@ -90,6 +90,7 @@ public class RandomMatchScreen implements Screen {
 
 		// This fills the ids 1-7 and 9-21, twenty in all, with 21 taking the place of 8. After the
 		// shuffle, the first five entries choose the categories for the five rows.
+		name_img.clear();
 		for (int id = 1; id < 21;id++) {
 			if(id == 8){
 				name_img.add(21);
@@ -127,7 +128,7 @@ public class RandomMatchScreen implements Screen {
 					objectlist.add(new Integer(j));
 				}
 				for (int j = 0; j < object_list.length; j++) {
-					randomlist[0] = objectlist.get(j);
+					randomlist[j] = objectlist.get(j);
 				}
 
 				ArrayList<Integer> arrayList = new ArrayList<>();
@@ -177,7 +178,7 @@ public class RandomMatchScreen implements Screen {
 					objectlist.add(new Integer(j));
 				}
 				for (int j = 0; j < object_list.length; j++) {
-					randomlist[0] = objectlist.get(j);
+					randomlist[j] = objectlist.get(j);
 				}
 
 				ArrayList<Integer> arrayList = new ArrayList<>();
@@ -218,7 +219,7 @@ public class RandomMatchScreen implements Screen {
 					objectlist.add(new Integer(j));
 				}
 				for (int j = 0; j < object_list.length; j++) {
-					randomlist[0] = objectlist.get(j);
+					randomlist[j] = objectlist.get(j);
 				}
 
 				ArrayList<Integer> arrayList = new ArrayList<>();
@@ -259,7 +260,7 @@ public class RandomMatchScreen implements Screen {
 					objectlist.add(new Integer(j));
 				}
 				for (int j = 0; j < object_list.length; j++) {
-					randomlist[0] = objectlist.get(j);
+					randomlist[j] = objectlist.get(j);
 				}
 
 				ArrayList<Integer> arrayList = new ArrayList<>();
@@ -465,7 +466,8 @@ public class RandomMatchScreen implements Screen {
 					next.addListener(new InputListener(){
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { 
-							if(level_btn  != 100) {
+							// Acts only if the first next listener has not already left this screen.
+							if(level_btn  != 100 && ((Game) Gdx.app.getApplicationListener()).getScreen() == RandomMatchScreen.this) {
 								if(level_btn == KidsSpellingMatchGame.LEVEL){
 									KidsSpellingMatchGame.LEVEL++;
 								}

@@ -129,8 +129,11 @@ public final class Host {
 
 	/** Touches the middle of one actor, drags past the tap square and lifts the finger on the other. */
 	public void drag(Actor from, Actor to) {
-		Vector2 start = onScreen(from, from.getWidth() / 2, from.getHeight() / 2);
-		Vector2 end = onScreen(to, to.getWidth() / 2, to.getHeight() / 2);
+		drag(onScreen(from, from.getWidth() / 2, from.getHeight() / 2), onScreen(to, to.getWidth() / 2, to.getHeight() / 2));
+	}
+
+	/** Touches the start point, drags past the tap square and lifts the finger at the end point. */
+	public void drag(Vector2 start, Vector2 end) {
 		Stage stage = stage();
 		stage.touchDown((int) start.x, (int) start.y, 0, 0);
 		stage.touchDragged((int) start.x + 20, (int) start.y, 0);

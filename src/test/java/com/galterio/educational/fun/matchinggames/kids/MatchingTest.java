@@ -111,6 +111,7 @@ public class MatchingTest {
 		assertEquals(1, host.images("g1.png").size());
 		host.drag(word, named(pictures, word.getName()));
 		host.drag(named(pictures, word.getName()), word);
+		host.drag(host.onScreen(host.images("rect.png").get(0), 2, 2), host.onScreen(words.get(1), 10, 10));
 		assertEquals(1, board.counter);
 
 		host.tap(other);
@@ -199,7 +200,7 @@ public class MatchingTest {
 		host.tap(host.image("next.png"));
 		assertEquals(4, ((RandomMatchScreen) host.screen()).level_btn);
 		assertEquals(4, KidsSpellingMatchGame.LEVEL);
-		assertTrue(Host.adsShown() > shown);
+		assertEquals(shown + 1, Host.adsShown());
 
 		Host.atMenu();
 		assertEquals(4, KidsSpellingMatchGame.LEVEL);
