@@ -62,6 +62,8 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// onCreate makes a new engine, so this activity's one is shut down with it.
+		t1.shutdown();
 	}
 
 	@Override

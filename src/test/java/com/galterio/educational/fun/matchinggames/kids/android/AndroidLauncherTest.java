@@ -18,13 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
 	@Test
 	public void startShowsGameAndBannerAndWiresSpeechAndInterstitials() {
-		AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		AndroidLauncher launcher = controller.get();
 
 		RelativeLayout add = launcher.findViewById(R.id.add);
 		assertSame(add, ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0));
@@ -39,5 +41,8 @@ public class AndroidLauncherTest {
 		launcher.showIntersitial();
 		launcher.showIntersitial();
 		assertEquals(2, Host.adsShown());
+
+		controller.destroy();
+		assertTrue(shadowOf(AndroidLauncher.t1).isShutdown());
 	}
 }
