@@ -6,10 +6,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Disposable;
 import com.galterio.educational.fun.matchinggames.kids.KidsSpellingMatchGame;
-
-import java.awt.Label;
 
 /**
  * Sprite-backed actor that speaks its name when touched, relying on the actor's default touchable

@@ -184,7 +184,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 					// A 2400-unit square from -800 dims the whole view, even where the extended
 					// viewport shows beyond 720x1280.
 					transparent.setPosition(-800, -800);
-					transparent.setSize(2400 / 1, 2400 / 1);
+					transparent.setSize(2400, 2400);
 					dialoggrp.addActor(transparent);
 
 					Image box = new Image(new Texture("box.png"));
@@ -206,9 +206,6 @@ public class KidsSpellingGameMenuScreen implements Screen {
 						@Override
 						public boolean touchDown(InputEvent event, float x,
 								float y, int pointer, int button) {
-
-							@SuppressWarnings("unused")
-							Game g = ((Game) Gdx.app.getApplicationListener());
 
 							Gdx.app.exit();
 							return true;

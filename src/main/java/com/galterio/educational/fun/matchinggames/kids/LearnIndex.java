@@ -103,7 +103,6 @@ public class LearnIndex implements Screen {
         Image ltitle = new Image(new Texture("ltitle.png"));
         ltitle.setPosition(150, 1180);
         stage.addActor(ltitle);
-        stage.addActor(ltitle);
 
         // Both sound images sit at the same spot. Exactly one is visible and touchable at a time,
         // so a tap always reaches the one shown.
@@ -187,7 +186,7 @@ public class LearnIndex implements Screen {
             final Image btn = get_actor("btn.png", 0, y1, i);
             group.addActor(btn);
 
-            final Label objectlabel = new Label("" + OjectsConstant.image_path[i - 1], style);
+            final Label objectlabel = new Label(OjectsConstant.image_path[i - 1], style);
             // The label sits 50 units above the bottom of its button and is centred at 360. It
             // ignores touches so taps fall through to the button.
             objectlabel.setPosition(360 - (objectlabel.getWidth() / 2), y1 + 50);

@@ -58,16 +58,10 @@ public class LearnScreen implements Screen {
      */
     public Image get_actor(Texture texture, int x, float y, final int objectid) {
 
-        final BitmapFont level = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
-        level.getData().setScale(.5f);
-        level.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-
         Image img = new Image(texture);
 
         img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
         img.setPosition(x, y);
-        img.setPosition(x, y);
-        img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 
         return img;
     }
@@ -198,21 +192,21 @@ public class LearnScreen implements Screen {
             float y1 = ((i * 100) + i * 150);
             rectangle.setPosition(450, y1);
             mylist.add(rectangle);
-            rectangle.setName("" + object_list[i]);
+            rectangle.setName(object_list[i]);
             rectangle.setTouchable(Touchable.disabled);
             container_group.addActor(rectangle);
 
             Learn_Objects picture =  new Learn_Objects(path + "/" + i+ ".png");
             picture.setOrigin(picture.getOriginX() / 2, picture.getOriginY() / 2);
             // Centres the picture inside its frame, raised by 5 units.
-            picture.setPosition(rectangle.getWidth() / 2 - picture.getWidth() / 2 + 450,rectangle.getHeight() / 2 - picture.getHeight() / 2 + y1 + (float) 5);
-            picture.setName("" + object_list[i]);
+            picture.setPosition(rectangle.getWidth() / 2 - picture.getWidth() / 2 + 450,rectangle.getHeight() / 2 - picture.getHeight() / 2 + y1 + 5);
+            picture.setName(object_list[i]);
             picture.setTouchable(Touchable.disabled);
             container_group.addActor(picture);
             Learn_Objects small_rect = new Learn_Objects("rect.png");
             small_rect.setOrigin(small_rect.getOriginX() / 2, small_rect.getOriginY() / 2);
             small_rect.setPosition(25, y1);
-            small_rect.setName("" + object_list[i]);
+            small_rect.setName(object_list[i]);
             container_group.addActor(small_rect);
             picture.setObject_id(i);
 
@@ -221,37 +215,36 @@ public class LearnScreen implements Screen {
             // it is positioned. Category 8 uses timelist, 10 uses numericlist, 11 uses alphalist,
             // and all others use object_list.
             if (object_id != 8 && object_id != 10 && object_id != 11) {
-                mylabel = new Label("" + object_list[Learn_Objects.getObject_id()], style);
+                mylabel = new Label(object_list[Learn_Objects.getObject_id()], style);
                 mylabel.setOrigin(mylabel.getWidth() / 2,mylabel.getHeight() / 2);
                 mylabel.setName(object_list[i]);
             } else {
                 if (object_id == 8) {
-                    mylabel = new Label("" + timelist[Learn_Objects.getObject_id()], style);
+                    mylabel = new Label(timelist[Learn_Objects.getObject_id()], style);
                     level.getData().setScale(.9f);
-                    Label.LabelStyle style1 = new Label.LabelStyle(level, Color.ORANGE);
                     mylabel.setName(object_list[i]);
                 }
             }
             if (object_id == 10) {
                 level.getData().setScale(.9f);
-                mylabel = new Label("" + numericlist[Learn_Objects.getObject_id()], style);
+                mylabel = new Label(numericlist[Learn_Objects.getObject_id()], style);
                 mylabel.setName(object_list[i]);
             } else if (object_id == 11) {
                 level.getData().setScale(.9f);
-                mylabel = new Label("" + alphalist[Learn_Objects.getObject_id()], style);
+                mylabel = new Label(alphalist[Learn_Objects.getObject_id()], style);
                 mylabel.setName(object_list[i]);
             }
 
             mylabel.setTouchable(Touchable.disabled);
             // Centres the label in the left frame, raised by 25 units.
-            mylabel.setPosition(25 + (small_rect.getWidth() / 2) - mylabel.getWidth() / 2, y1 + (small_rect.getHeight() / 2) - mylabel.getHeight() / 2 + (float) 25);
+            mylabel.setPosition(25 + (small_rect.getWidth() / 2) - mylabel.getWidth() / 2, y1 + (small_rect.getHeight() / 2) - mylabel.getHeight() / 2 + 25);
             container_group.addActor(mylabel);
             container_group.addActor(table2);
             container_group.addActor(picture);
         }
         // The height is about 251 units per item (1280/5.1), which matches the 250-unit row
         // spacing. For 10 items it is about 2510.
-        table.add(container_group).width(720).height(1280 * object_list.length / ((float) 5.1));
+        table.add(container_group).width(720).height(1280 * object_list.length / 5.1f);
         sp = new ScrollPane(table);
         sp.setSize(720, 980);
         sp.setPosition(0, 150);

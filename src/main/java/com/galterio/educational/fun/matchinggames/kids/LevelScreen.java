@@ -80,9 +80,6 @@ public class LevelScreen implements Screen {
 							public void run() {
 
 								System.out.println("playbutton clicked");
-
-								Game game = (Game) Gdx.app.getApplicationListener();
-
 							}
 						}), Actions.removeActor()));
 			}
@@ -109,8 +106,6 @@ public class LevelScreen implements Screen {
 		Ifont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		Ifont.getData().setScale(0.8f);
 
-		final LabelStyle style_level = new LabelStyle();
-		style_level.font = Ifont;
 		final Table t2 = new Table();
 		container_group = new Group();
 		stage.addActor(container_group);

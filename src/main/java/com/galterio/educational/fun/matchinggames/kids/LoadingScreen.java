@@ -50,7 +50,7 @@ public void show() {
 			
              
              // Each step waits at least 0.01 s, so the 100 steps to full take at least one second.
-             progressBar.addAction(Actions.forever(Actions.sequence((Actions.delay(0.01f)), 
+             progressBar.addAction(Actions.forever(Actions.sequence(Actions.delay(0.01f), 
     					    Actions.run(new Runnable() {
     					@Override
     					public void run() {

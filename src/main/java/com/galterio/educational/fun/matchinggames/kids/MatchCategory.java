@@ -57,9 +57,7 @@ public class MatchCategory implements Screen {
 		Gdx.input.setInputProcessor(stage);
 		KidsSpellingMatchAssest.mp3Music.pause();
 		bgStage = new Stage();
-		Gdx.input.setInputProcessor(stage);
 		KidsSpellingMatchGame.drawBg("bg.jpg",bgStage);
-		KidsSpellingMatchAssest.mp3Music.pause();
 
 		matchgroup = new Group();
 		matchgroup.setOrigin(matchgroup.getWidth() / 2, matchgroup.getHeight() / 2);
@@ -93,8 +91,7 @@ public class MatchCategory implements Screen {
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				if(match_id !=1) {
-					int mach_id = match_id-1;
-					((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(mach_id));
+					((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(match_id - 1));
 				}
 			}
 
@@ -104,7 +101,6 @@ public class MatchCategory implements Screen {
 		
 		
 
-		object_list =OjectsConstant.getNamelist(match_id);
 		if(match_id==8){
 			timelist = OjectsConstant.getNamelist(21);
 		}
@@ -119,7 +115,6 @@ public class MatchCategory implements Screen {
 		BitmapFont bmf=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
 		bmf.getData().setScale(.55f);
 		Label.LabelStyle style = new Label.LabelStyle(bmf, Color.ORANGE);
-		style.font = bmf;
 		
 		BitmapFont bmf2=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
 		bmf2.getData().setScale(.7f);
@@ -135,7 +130,7 @@ public class MatchCategory implements Screen {
 		int arr[] = new int[count];
 		ArrayList<Integer> lis = new ArrayList<Integer>();
 		for (int i = 0; i < object_list.length; i++) {
-			lis.add(new Integer(i));
+			lis.add(i);
 		}
 		// The first five shuffled indices pick five distinct objects. b is a second shuffle of the
 		// same five, so the right column is ordered independently of the pictures.
@@ -172,29 +167,27 @@ public class MatchCategory implements Screen {
 			matchgroup.addActor(rectangle_img);
 			// Lists 8, 10 and 11 show text from a separate list, but the shown string is still
 			// chosen by the same index b.get(i).
-			if(match_id==8||match_id==11|| match_id==10 ){
-				
-			}else {
-				label = new Label("" + object_list[b.get(i)], style);
-				label.setName(""+object_list[b.get(i)]);
+			if(match_id!=8&&match_id!=11&&match_id!=10){
+				label = new Label(object_list[b.get(i)], style);
+				label.setName(object_list[b.get(i)]);
 			}
 			if(match_id==8){
 				bmf.getData().setScale(.8f);
 				Label.LabelStyle style3 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label("" + timelist[b.get(i)], style3);
+				label = new Label(timelist[b.get(i)], style3);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
-				label.setName(""+object_list[b.get(i)]);
+				label.setName(object_list[b.get(i)]);
 			}
 			if(match_id==10){
 				bmf.getData().setScale(0.9f);
 				Label.LabelStyle style4 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label("" + nolist[b.get(i)], style4);
+				label = new Label(nolist[b.get(i)], style4);
 			}
 
 			if(match_id==11){
 				bmf.getData().setScale(0.9f);
 				Label.LabelStyle style5 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label("" + alphalist[b.get(i)], style5);
+				label = new Label(alphalist[b.get(i)], style5);
 			}
 			label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 			label.setTouchable(Touchable.disabled);
@@ -313,8 +306,7 @@ public class MatchCategory implements Screen {
 							@Override
 							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 								if (match_id !=1) {
-									int mach_id = match_id - 1;
-									((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(mach_id));
+									((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(match_id - 1));
 								}
 								return true;
 							}
@@ -323,8 +315,7 @@ public class MatchCategory implements Screen {
 						Play.addListener(new InputListener() {
 							@Override
 							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-								int mach_id = match_id;
-								((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(mach_id));
+								((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(match_id));
 								return true;
 							}
 

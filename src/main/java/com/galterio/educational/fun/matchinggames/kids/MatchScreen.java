@@ -107,8 +107,7 @@ public class MatchScreen implements Screen {
 		Table scrollTable = new Table();
 		Group container = new Group();
 
-		Image toppanel;
-		toppanel = new Image(new Texture("toppanel.png"));
+		Image toppanel = new Image(new Texture("toppanel.png"));
 		toppanel.setPosition(5, 1280 - 140);
 		stage.addActor(toppanel);
 		back_btn = new Image(new Texture("back.png"));
@@ -121,13 +120,11 @@ public class MatchScreen implements Screen {
 
 		// Sound on button
 
-		final Image sound_btnOn;
-		sound_btnOn = new Image(KidsSpellingMatchAssest.volumeon);
+		final Image sound_btnOn = new Image(KidsSpellingMatchAssest.volumeon);
 		sound_btnOn.setPosition(720 - 120, 1280 - 115);
 		stage.addActor(sound_btnOn);
 
-		final Image sound_btn_off;
-		sound_btn_off = new Image(KidsSpellingMatchAssest.volumeoff);
+		final Image sound_btn_off = new Image(KidsSpellingMatchAssest.volumeoff);
 		sound_btn_off.setPosition(720 - 120, 1280 - 115);
 		stage.addActor(sound_btn_off);
 		// sound_int 0 means sound on and 1 means off. Both buttons sit at the same spot, so
@@ -197,11 +194,10 @@ public class MatchScreen implements Screen {
 		// Rows are 1-based with y = 2 * i * 100, so i = 1 gives 200 and i = 3 gives 600. Each
 		// label sits 50 units above the bottom of its button and reads entry i - 1.
 		for (int i = 1; i <= OjectsConstant.image_path.length; i++) {
-			int temp;
-			temp = i * 100;
+			int temp = i * 100;
 
 			container.addActor(get_actor("btn.png", 100, temp + temp, i));
-			Label tem = new Label((OjectsConstant.image_path[i - 1]) + "", style);
+			Label tem = new Label(OjectsConstant.image_path[i - 1], style);
 			tem.setPosition(720 / 2 - tem.getWidth() / 2, temp + temp + 50);
 			tem.setTouchable(Touchable.disabled);
 			container.addActor(tem);
@@ -228,7 +224,7 @@ public class MatchScreen implements Screen {
 		// Make the ScrollPane.
 		final ScrollPane scroller = new ScrollPane(scrollTable);
 		// The visible area spans y = 150 to 1130, just below the top panel at 1140.
-		scroller.setSize(720, 700 + 280);
+		scroller.setSize(720, 980);
 		scroller.setPosition(0, 150);
 		scroller.setScrollbarsVisible(true);
 		stage.addActor(scroller);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -105,13 +106,12 @@ public class RandomMatchScreen implements Screen {
 		BitmapFont label_font = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
 		label_font.getData().setScale(.6f);
 		Label.LabelStyle slblstyle = new Label.LabelStyle(label_font, Color.ORANGE);
-		slblstyle.font = label_font;
 		
 		BitmapFont label_font1 = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
 		label_font1.getData().setScale(.9f);
 		Label.LabelStyle slblstyle1 = new Label.LabelStyle(label_font1, Color.ORANGE);
 		
-		Label level_label = new Label("Level  "+((level_btn)), slblstyle1);
+		Label level_label = new Label("Level  " + level_btn, slblstyle1);
 		level_label.setPosition(toppanel.getWidth() / 2 - level_label.getWidth() / 2, 1180);
 		stage.addActor(level_label);
 
@@ -125,7 +125,7 @@ public class RandomMatchScreen implements Screen {
 				object_list = OjectsConstant.getNamelist(name_img.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
-					objectlist.add(new Integer(j));
+					objectlist.add(j);
 				}
 				for (int j = 0; j < object_list.length; j++) {
 					randomlist[j] = objectlist.get(j);
@@ -155,14 +155,13 @@ public class RandomMatchScreen implements Screen {
 				matchgroup.addActor(lable_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
-				obj_rect_label
-				.setName(object_list[arrayList.get(i)]);
+				obj_rect_label.setName(object_list[arrayList.get(i)]);
 				obj_rect_label.setOrigin(obj_rect_label.getWidth() / 2, obj_rect_label.getHeight() / 2);
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label("" + object_list[arrayList.get(i)], slblstyle);
-				label.setName(""+ object_list[arrayList.get(i)]);
+				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
 				// The label is centred horizontally in the left rect at x=20. Vertically it uses
@@ -175,7 +174,7 @@ public class RandomMatchScreen implements Screen {
 				object_list = OjectsConstant.getNamelist(name_img.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
-					objectlist.add(new Integer(j));
+					objectlist.add(j);
 				}
 				for (int j = 0; j < object_list.length; j++) {
 					randomlist[j] = objectlist.get(j);
@@ -204,8 +203,8 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label("" + object_list[arrayList.get(i)], slblstyle);
-				label.setName(""+ object_list[arrayList.get(i)]);
+				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
 				label.setPosition(obj_rect_label.getWidth() / 2 - label.getWidth() / 2 + 20,obj_rect_label.getHeight() / 2 - label.getHeight() / 2 + (i * 100) + (i * 100) + 145);
@@ -216,7 +215,7 @@ public class RandomMatchScreen implements Screen {
 				object_list = OjectsConstant.getNamelist(name_img.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
-					objectlist.add(new Integer(j));
+					objectlist.add(j);
 				}
 				for (int j = 0; j < object_list.length; j++) {
 					randomlist[j] = objectlist.get(j);
@@ -245,8 +244,8 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label("" + object_list[arrayList.get(i)], slblstyle);
-				label.setName(""+ object_list[arrayList.get(i)]);
+				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
 				label.setPosition(obj_rect_label.getWidth() / 2 - label.getWidth() / 2 + 20,obj_rect_label.getHeight() / 2 - label.getHeight() / 2 + (i * 100) + (i * 100) + 145);
@@ -257,7 +256,7 @@ public class RandomMatchScreen implements Screen {
 				object_list = OjectsConstant.getNamelist(name_img.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
-					objectlist.add(new Integer(j));
+					objectlist.add(j);
 				}
 				for (int j = 0; j < object_list.length; j++) {
 					randomlist[j] = objectlist.get(j);
@@ -286,8 +285,8 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label("" + object_list[arrayList.get(i)], slblstyle);
-				label.setName(""+ object_list[arrayList.get(i)]);
+				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
 				label.setPosition(obj_rect_label.getWidth() / 2 - label.getWidth() / 2 + 20,obj_rect_label.getHeight() / 2 - label.getHeight() / 2 + (i * 100) + (i * 100) + 145);
@@ -298,7 +297,7 @@ public class RandomMatchScreen implements Screen {
 				object_list = OjectsConstant.getNamelist(name_img.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
-					objectlist.add(new Integer(j));
+					objectlist.add(j);
 				}
 				for (int j = 0; j < object_list.length; j++) {
 					// randomlist has 27 slots, so a name list longer than 27 entries would throw
@@ -329,8 +328,8 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label("" + object_list[arrayList.get(i)], slblstyle);
-				label.setName(""+ object_list[arrayList.get(i)]);
+				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
 				label.setPosition(obj_rect_label.getWidth() / 2 - label.getWidth() / 2 + 20,obj_rect_label.getHeight() / 2 - label.getHeight() / 2 + (i * 100) + (i * 100) + 145);
@@ -404,11 +403,11 @@ public class RandomMatchScreen implements Screen {
 
 					dialoggrp.addActor(BlackPanel);
 					Image panel = new Image(new Texture("panel.png"));
-					panel.setPosition((360)-panel.getWidth()/2,512);
+					panel.setPosition(360-panel.getWidth()/2,512);
 					dialoggrp.addActor(panel);
 
 					Image star = new Image(new Texture("star.png"));
-					star.setPosition((360)-star.getWidth()/2,682);
+					star.setPosition(360-star.getWidth()/2,682);
 					dialoggrp.addActor(star);
 
 					Image replay = new Image(new Texture("replay.png"));
@@ -416,7 +415,7 @@ public class RandomMatchScreen implements Screen {
 					dialoggrp.addActor(replay);
 
 					Image next = new Image(new Texture("next.png"));
-					next.setPosition(panel.getX()+250+30,panel.getY()+50);
+					next.setPosition(panel.getX()+280,panel.getY()+50);
 
 					Image home = new Image(new Texture("home.png"));
 					OpenLevel = LevelScreen.levelopencount;
@@ -445,7 +444,7 @@ public class RandomMatchScreen implements Screen {
 								KidsSpellingMatchGame.preferences.putInteger("level",KidsSpellingMatchGame.LEVEL);
 								KidsSpellingMatchGame.preferences.flush();
 
-								((Game)(Gdx.app.getApplicationListener())).setScreen(new RandomMatchScreen(1,level_btn+1));
+								((Game) Gdx.app.getApplicationListener()).setScreen(new RandomMatchScreen(1,level_btn+1));
 							}
 							return true;
 						}
@@ -455,7 +454,7 @@ public class RandomMatchScreen implements Screen {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y,
 								int pointer, int button) {
-							((Game) (Gdx.app.getApplicationListener())).setScreen(new KidsSpellingGameMenuScreen());
+							((Game) Gdx.app.getApplicationListener()).setScreen(new KidsSpellingGameMenuScreen());
 							return true;
 						}
 						@Override
@@ -474,7 +473,7 @@ public class RandomMatchScreen implements Screen {
 								KidsSpellingMatchGame.preferences.putInteger("level",KidsSpellingMatchGame.LEVEL);
 								KidsSpellingMatchGame.preferences.flush();
 
-							((Game) (Gdx.app.getApplicationListener())).setScreen(new RandomMatchScreen(1, level_btn + 1));
+							((Game) Gdx.app.getApplicationListener()).setScreen(new RandomMatchScreen(1, level_btn + 1));
 							}
 							return true; 
 						} 
@@ -483,7 +482,7 @@ public class RandomMatchScreen implements Screen {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y,
 						                         int pointer, int button) {
-							((Game) (Gdx.app.getApplicationListener())).setScreen(new RandomMatchScreen(1, level_btn));
+							((Game) Gdx.app.getApplicationListener()).setScreen(new RandomMatchScreen(1, level_btn));
 
 							return true;
 						}
@@ -542,7 +541,7 @@ public class RandomMatchScreen implements Screen {
 			@Override
 			public void touchUp(InputEvent event, float x,
 			                    float y, int pointer, int button) {
-				((Game) (Gdx.app.getApplicationListener()))
+				((Game) Gdx.app.getApplicationListener())
 				.setScreen(new LevelScreen(match_id));
 			}
 
@@ -563,20 +562,20 @@ public class RandomMatchScreen implements Screen {
 					blackPanel.setPosition(-800,-800);
 					helpgroup.addActor(blackPanel);
 					Image boxImg = new Image(new Texture("box.png"));
-					boxImg.setPosition((360)-boxImg.getWidth()/2,512);
+					boxImg.setPosition(360-boxImg.getWidth()/2,512);
 					helpgroup.addActor(boxImg);
 					Image yesImg = new Image(new Texture("yes.png"));
 					yesImg.setPosition(boxImg.getX()+30,boxImg.getY()+50);
 					helpgroup.addActor(yesImg);
 					Image noImg = new Image(new Texture("no.png"));
-					noImg.setPosition(boxImg.getX()+250+30,boxImg.getY()+50);
+					noImg.setPosition(boxImg.getX()+280,boxImg.getY()+50);
 					helpgroup.addActor(noImg);		
 
 					yesImg.addListener(new InputListener()
 					{
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-							((Game)(Gdx.app.getApplicationListener())).setScreen(new KidsSpellingGameMenuScreen());
+							((Game) Gdx.app.getApplicationListener()).setScreen(new KidsSpellingGameMenuScreen());
 							return true;
 						}
 						@Override
@@ -589,7 +588,7 @@ public class RandomMatchScreen implements Screen {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y,
 						                         int pointer, int button) {
-							((Game) (Gdx.app.getApplicationListener())).setScreen(new RandomMatchScreen(1, level_btn));
+							((Game) Gdx.app.getApplicationListener()).setScreen(new RandomMatchScreen(1, level_btn));
 							return true;
 						}
 						@Override
@@ -616,7 +615,7 @@ public class RandomMatchScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The background stage is drawn first, so the game stage draws over it.
 		bgStage.draw();
 		stage.draw();

@@ -38,14 +38,14 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         // The game gets this activity as its MyAds, so it calls speak, showIntersitial and the URL
         // getters from here.
         View gameView = initializeForView(new KidsSpellingMatchGame(this), config);
-        layout = (RelativeLayout) findViewById(R.id.add);
+        layout = findViewById(R.id.add);
         // The game view is added to the layout before the ads object is built, so the banner
         // brought to front later sits above it.
         layout.addView(gameView);
 
         // Must run before getRateIt can return a URL, because RATE_URL stays null until this call.
-        AppInfo.getAppData(AndroidLauncher.this);
-        adsObj=new MyAdMobAds(AndroidLauncher.this, layout);
+        AppInfo.getAppData(this);
+        adsObj=new MyAdMobAds(this, layout);
 
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -100,7 +100,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
 	@Override
 	public void shareIt() {
-		String packageName = AndroidLauncher.this.getApplicationContext().getPackageName();
+		String packageName = getApplicationContext().getPackageName();
 		Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_TEXT, AppInfo.STORE_URL + "details?id=" + packageName);
 		startActivity(Intent.createChooser(share, null));

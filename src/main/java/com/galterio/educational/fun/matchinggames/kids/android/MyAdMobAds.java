@@ -92,7 +92,7 @@ public class MyAdMobAds {
 
     public void loadBanner() {
 
-        adViewBottom = (AdView) layout.findViewById(R.id.adView);
+        adViewBottom = layout.findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
         adViewBottom.loadAd(builder.build());
@@ -108,8 +108,7 @@ public class MyAdMobAds {
      */
     public AdRequest getRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        return adRequest;
+        return builder.build();
     }
 
 
