@@ -56,12 +56,12 @@ public class Category implements Screen {
 		Table  lab= new Table();
 		// The content is twice the world height (2560 vs 1280), so the pane has vertical room to
 		// scroll.
-		lab.add(AnimalsGroup).width(720).height(2560);
+		lab.add(AnimalsGroup).width(ConstantsClass.SCREEN_WIDTH).height(2560);
 		lab.setPosition(0, 0);
 		
 		ScrollPane scroller=new ScrollPane(lab);
-		scroller.setSize(720, 1280);
-		scroller.scrollTo(0, 0, 720, 1280);
+		scroller.setSize(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT);
+		scroller.scrollTo(0, 0, ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT);
 		scroller.setScrollbarsVisible(true);
 		stage.addActor(scroller);
      	

@@ -49,7 +49,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 
 		final Image img = new Image(texture);
 		// Example: a 300-wide image lands at x = 360 - 150 = 210.
-		img.setPosition((int) (720 / 2 - img.getWidth() / 2), y);
+		img.setPosition((int) (ConstantsClass.SCREEN_WIDTH / 2 - img.getWidth() / 2), y);
 		// Origin at the center so the scale animation pulses in place instead of from the corner.
 		img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 
@@ -136,35 +136,35 @@ public class KidsSpellingGameMenuScreen implements Screen {
 		stage.addActor(title);
 
 		// learn btn
-		menu_Group.addActor(get_actor("learn.png", 170, 1280 - 691.2f, 1));
+		menu_Group.addActor(get_actor("learn.png", 170, ConstantsClass.SCREEN_HEIGHT - 691.2f, 1));
 
 		// category btn
-		menu_Group.addActor(get_actor("category.png", 180, 1280 - 844.8f, 2));
+		menu_Group.addActor(get_actor("category.png", 180, ConstantsClass.SCREEN_HEIGHT - 844.8f, 2));
 
 		// level btn
 		menu_Group
-				.addActor(get_actor("level.png", 170, 1280 - 998.4f, 3));
+				.addActor(get_actor("level.png", 170, ConstantsClass.SCREEN_HEIGHT - 998.4f, 3));
 
 		// share btn
 		menu_Group.addActor(get_img_setting("share.png", 80,
-				1280 - 150f, 4));
+				ConstantsClass.SCREEN_HEIGHT - 150f, 4));
 
 		// like btn
 		menu_Group.addActor(get_img_setting("like.png", 230,
-				1280 - 150f, 5));
+				ConstantsClass.SCREEN_HEIGHT - 150f, 5));
 
 		// privacy btn
 		menu_Group.addActor(get_img_setting("privacy.png", 380,
-				1280 - 150f, 6));
+				ConstantsClass.SCREEN_HEIGHT - 150f, 6));
 
 		// volume
 		final Image sound_btnOn = new Image(new Texture("soundon.png"));
 		// Both sound images share one spot; sound_int decides which one is visible and touchable.
-		sound_btnOn.setPosition(525, 1280 - 150);
+		sound_btnOn.setPosition(525, ConstantsClass.SCREEN_HEIGHT - 150);
 		menu_Group.addActor(sound_btnOn);
 
 		final Image sound_btn_off = new Image(new Texture("soundoff.png"));
-		sound_btn_off.setPosition(525, 1280 - 150);
+		sound_btn_off.setPosition(525, ConstantsClass.SCREEN_HEIGHT - 150);
 		menu_Group.addActor(sound_btn_off);
 
 		// for dialogue box
@@ -278,7 +278,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 							.1f, .1f, .1f), Actions.parallel(Actions.scaleBy(
 							-.1f, -.1f, .1f))));
 
-					move.setPosition(525, 1280 - 150);
+					move.setPosition(525, ConstantsClass.SCREEN_HEIGHT - 150);
 					sound_btnOn.addAction(move);
 
 					sound_int = 1;// volume off
@@ -306,7 +306,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 							.1f, .1f, .1f), Actions.parallel(Actions.scaleBy(
 							-.1f, -.1f, .1f))));
 
-					move.setPosition(525, 1280 - 150);
+					move.setPosition(525, ConstantsClass.SCREEN_HEIGHT - 150);
 					sound_btn_off.addAction(move);
 					KidsSpellingMatchAssest.mp3Music.play();
 				}

@@ -80,7 +80,7 @@ public class LearnIndex implements Screen {
     public void show() {
         // All positions in this class are in this 720x1280 virtual space. Only this stage takes
         // input; bgStage is only drawn.
-        stage = new Stage(new ExtendViewport(720, 1280));
+        stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
         bgStage = new Stage();
 
         Gdx.input.setInputProcessor(stage);
@@ -199,10 +199,10 @@ public class LearnIndex implements Screen {
 
         // The cell height is fixed at 2112*2 = 4224, whatever the number of entries. This sets the
         // scrollable extent.
-        table.add(group2).width(720).height(2112 * 2);
+        table.add(group2).width(ConstantsClass.SCREEN_WIDTH).height(2112 * 2);
         final ScrollPane sp = new ScrollPane(table);
         // The pane spans y 150..1130, just below the top panel at 1140.
-        sp.setSize(720, 980);
+        sp.setSize(ConstantsClass.SCREEN_WIDTH, 980);
         sp.setPosition(0, 150);
         sp.setScrollbarsVisible(true);
         stage.addActor(sp);

@@ -69,7 +69,7 @@ public class LearnScreen implements Screen {
     @Override
     public void show() {
 
-        stage = new Stage(new ExtendViewport(720, 1280));
+        stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
         bgStage = new Stage();
         Gdx.input.setInputProcessor(stage);
 
@@ -244,12 +244,12 @@ public class LearnScreen implements Screen {
         }
         // The height is about 251 units per item (1280/5.1), which matches the 250-unit row
         // spacing. For 10 items it is about 2510.
-        table.add(container_group).width(720).height(1280 * object_list.length / 5.1f);
+        table.add(container_group).width(ConstantsClass.SCREEN_WIDTH).height(1280 * object_list.length / 5.1f);
         sp = new ScrollPane(table);
-        sp.setSize(720, 980);
+        sp.setSize(ConstantsClass.SCREEN_WIDTH, 980);
         sp.setPosition(0, 150);
         // Targets the region from y=0, where the first row sits.
-        sp.scrollTo(0, 0, 720, 1280);
+        sp.scrollTo(0, 0, ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT);
         sp.setScrollbarsVisible(true);
         stage.addActor(sp);
         // ESCAPE or BACK goes straight to the menu, skipping the index. It returns false, so the

@@ -91,7 +91,7 @@ public class LevelScreen implements Screen {
 	public void show() {
 		// All positions below use this 720x1280 virtual space. bgStage is only drawn and never
 		// receives input.
-		stage = new Stage(new ExtendViewport(720, 1280));
+		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		bgStage=new Stage();
 		Gdx.input.setInputProcessor(stage);
 
@@ -208,10 +208,10 @@ public class LevelScreen implements Screen {
 
 		levelcount1 = 0;
 		// 3968 leaves room above the top row at 3744 for images up to 224 units tall.
-		t2.add(container_group).width(720).height(3968);
+		t2.add(container_group).width(ConstantsClass.SCREEN_WIDTH).height(3968);
 		t2.setPosition(0, 0);
 		scrollPane = new ScrollPane(t2);
-		scrollPane.setSize(720, 980);
+		scrollPane.setSize(ConstantsClass.SCREEN_WIDTH, 980);
 		// The pane spans y 150 to 1130, just below the top panel at 1140.
 		scrollPane.setPosition(0, 150);
 		scrollPane.setScrollbarsVisible(true);
@@ -353,8 +353,8 @@ public class LevelScreen implements Screen {
 		stage.getViewport().update(width, height);
 		// update() does not recentre the camera here, so it is pinned to the middle of the
 		// 720x1280 space.
-		stage.getCamera().position.x = 720 / 2;
-		stage.getCamera().position.y = 1280 / 2;
+		stage.getCamera().position.x = ConstantsClass.SCREEN_WIDTH / 2;
+		stage.getCamera().position.y = ConstantsClass.SCREEN_HEIGHT / 2;
 
 		stage.getCamera().update();
 	}

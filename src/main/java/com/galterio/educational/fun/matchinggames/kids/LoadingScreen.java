@@ -23,7 +23,7 @@ public class LoadingScreen implements Screen{
 	
 	@Override
 public void show() {
-		stage = new Stage(new ExtendViewport(720, 1280));
+		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		bgStage=new Stage();
 		KidsSpellingMatchGame.drawBg("bg.jpg", bgStage);
 		
@@ -31,18 +31,18 @@ public void show() {
 		 stage.addActor(container);
 		Image background1 = new Image(KidsSpellingMatchAssest.getTexture("1.png"));
 		// Centred horizontally, then shifted 25 units right. The bar below reuses this rectangle.
-		background1.setPosition(720 / 2 - background1.getWidth() / 2 + 25, 576);
+		background1.setPosition(ConstantsClass.SCREEN_WIDTH / 2 - background1.getWidth() / 2 + 25, 576);
 		 
 		 container.addActor(background1);
 		 Image background = new Image( KidsSpellingMatchAssest.getTexture("1.png"));
-			background.setPosition(720 / 2 - background1.getWidth() / 2 + 25, 576);
+			background.setPosition(ConstantsClass.SCREEN_WIDTH / 2 - background1.getWidth() / 2 + 25, 576);
 			 
 			 container.addActor(background);
 						
 			  Texture text3 = new Texture( Gdx.files.internal("3.png"));
 			  text3.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		final Progress progressBar = new Progress(container,text3,720 / 2 - background1.getWidth() / 2 + 25,576,background1.getWidth(),background1.getHeight());
+		final Progress progressBar = new Progress(container,text3,ConstantsClass.SCREEN_WIDTH / 2 - background1.getWidth() / 2 + 25,576,background1.getWidth(),background1.getHeight());
 		  p_barsize=background1.getWidth();
 			
 			// Reset on every show so the bar always starts empty.
@@ -95,8 +95,8 @@ public void show() {
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height);
 		// Recentres the camera on the virtual area, as in LevelScreen.
-		stage.getCamera().position.x = 720/ 2;
-		stage.getCamera().position.y = 1280/ 2;
+		stage.getCamera().position.x = ConstantsClass.SCREEN_WIDTH / 2;
+		stage.getCamera().position.y = ConstantsClass.SCREEN_HEIGHT / 2;
 		stage.getCamera().update();
 		
 	}

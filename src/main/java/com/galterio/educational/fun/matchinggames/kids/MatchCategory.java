@@ -53,7 +53,7 @@ public class MatchCategory implements Screen {
 
 	@Override
 	public void show() {
-		stage = new Stage(new ExtendViewport(720, 1280));
+		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		Gdx.input.setInputProcessor(stage);
 		KidsSpellingMatchAssest.mp3Music.pause();
 		bgStage = new Stage();

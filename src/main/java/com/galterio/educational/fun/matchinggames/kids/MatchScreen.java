@@ -64,7 +64,7 @@ public class MatchScreen implements Screen {
 		img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 
 		// For example, a 300-unit-wide image gives 360 - 150 = 210.
-		int x1 = (int) (720 / 2 - img.getWidth() / 2);
+		int x1 = (int) (ConstantsClass.SCREEN_WIDTH / 2 - img.getWidth() / 2);
 		img.setPosition(x1, y);
 
 		img.addListener(new ClickListener() {
@@ -95,7 +95,7 @@ public class MatchScreen implements Screen {
 	public void show() {
 		// The layout assumes a 720x1280 world; ExtendViewport keeps that aspect and adds extra
 		// space on wider or taller displays.
-		stage = new Stage(new ExtendViewport(720, 1280));
+		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		bgStage = new Stage();
 		// Only the front stage receives input; bgStage is drawn but never sees touches.
 		Gdx.input.setInputProcessor(stage);
@@ -108,24 +108,24 @@ public class MatchScreen implements Screen {
 		Group container = new Group();
 
 		Image toppanel = new Image(new Texture("toppanel.png"));
-		toppanel.setPosition(5, 1280 - 140);
+		toppanel.setPosition(5, ConstantsClass.SCREEN_HEIGHT - 140);
 		stage.addActor(toppanel);
 		back_btn = new Image(new Texture("back.png"));
-		back_btn.setPosition(30 + 5, 1280 - 115);
+		back_btn.setPosition(35, ConstantsClass.SCREEN_HEIGHT - 115);
 		stage.addActor(back_btn);
 
 		toppanel = new Image(new Texture("name.png"));
-		toppanel.setPosition(150, 1280 - 100);
+		toppanel.setPosition(150, ConstantsClass.SCREEN_HEIGHT - 100);
 		stage.addActor(toppanel);
 
 		// Sound on button
 
 		final Image sound_btnOn = new Image(KidsSpellingMatchAssest.volumeon);
-		sound_btnOn.setPosition(720 - 120, 1280 - 115);
+		sound_btnOn.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 		stage.addActor(sound_btnOn);
 
 		final Image sound_btn_off = new Image(KidsSpellingMatchAssest.volumeoff);
-		sound_btn_off.setPosition(720 - 120, 1280 - 115);
+		sound_btn_off.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 		stage.addActor(sound_btn_off);
 		// sound_int 0 means sound on and 1 means off. Both buttons sit at the same spot, so
 		// exactly one is visible and touchable at a time.
@@ -154,7 +154,7 @@ public class MatchScreen implements Screen {
 					sound_btnOn.addAction(new SequenceAction(Actions.scaleBy(
 							.1f, .1f, .1f), Actions.parallel(Actions.scaleBy(
 							-.1f, -.1f, .1f))));
-					action.setPosition(720 - 120, 1280 - 115);
+					action.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 					sound_btnOn.addAction(action);
 					KidsSpellingMatchAssest.mp3Music.pause();
 
@@ -176,7 +176,7 @@ public class MatchScreen implements Screen {
 					sound_btn_off.addAction(new SequenceAction(Actions.scaleBy(
 							.1f, .1f, .1f), Actions.parallel(Actions.scaleBy(
 							-.1f, -.1f, .1f))));
-					action.setPosition(720 - 120, 1280 - 115);
+					action.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 					sound_btn_off.addAction(action);
 					KidsSpellingMatchAssest.mp3Music.play();
 
@@ -198,7 +198,7 @@ public class MatchScreen implements Screen {
 
 			container.addActor(get_actor("btn.png", 100, temp + temp, i));
 			Label tem = new Label(OjectsConstant.image_path[i - 1], style);
-			tem.setPosition(720 / 2 - tem.getWidth() / 2, temp + temp + 50);
+			tem.setPosition(ConstantsClass.SCREEN_WIDTH / 2 - tem.getWidth() / 2, temp + temp + 50);
 			tem.setTouchable(Touchable.disabled);
 			container.addActor(tem);
 		}
@@ -206,7 +206,7 @@ public class MatchScreen implements Screen {
 		// 64 * 66 = 4224 units of scroll height; at 200 units per row, only about 21 rows fit.
 		group.addActor(container);
 		// The scroll height is fixed; adjust it if more elements are added.
-		scrollTable.add(group).width(720).height(64 * 66);
+		scrollTable.add(group).width(ConstantsClass.SCREEN_WIDTH).height(64 * 66);
 
 		// Escape or Android Back returns to the menu; false is returned in every case.
 		stage.addListener(new ClickListener() {
@@ -224,7 +224,7 @@ public class MatchScreen implements Screen {
 		// Make the ScrollPane.
 		final ScrollPane scroller = new ScrollPane(scrollTable);
 		// The visible area spans y = 150 to 1130, just below the top panel at 1140.
-		scroller.setSize(720, 980);
+		scroller.setSize(ConstantsClass.SCREEN_WIDTH, 980);
 		scroller.setPosition(0, 150);
 		scroller.setScrollbarsVisible(true);
 		stage.addActor(scroller);
@@ -266,8 +266,8 @@ public class MatchScreen implements Screen {
 		stage.getViewport().update(width, height);
 		// Recentring the camera on (360, 640) keeps the 720x1280 layout centred within any
 		// extended space.
-		stage.getCamera().position.x = 720 / 2;
-		stage.getCamera().position.y = 1280 / 2;
+		stage.getCamera().position.x = ConstantsClass.SCREEN_WIDTH / 2;
+		stage.getCamera().position.y = ConstantsClass.SCREEN_HEIGHT / 2;
 		stage.getCamera().update();
 	}
 

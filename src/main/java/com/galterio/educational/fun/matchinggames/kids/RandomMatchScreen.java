@@ -67,7 +67,7 @@ public class RandomMatchScreen implements Screen {
 		Collections.shuffle(postiony);
 		// The game is laid out in a 720 by 1280 virtual world. resize() keeps the camera at its
 		// centre.
-		stage = new Stage(new ExtendViewport(720, 1280));
+		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		Gdx.input.setInputProcessor(stage);
 		bgStage = new Stage();
 		KidsSpellingMatchGame.drawBg("bg.jpg",bgStage);
