@@ -238,7 +238,7 @@ public class OjectsConstant {
      * Parallel to times, with the same length and order, so entry 0 here is the spoken form of
      * "1:15" there. Edit both together.
      */
-    public final static String times1[] = {
+    public final static String spoken_times[] = {
             "it’s one fifteen",
             "it’s two fifty-five",
             "it’s two o'clock",
@@ -254,8 +254,8 @@ public class OjectsConstant {
             "It's half past twelve",
     };
     /**
-     * Digit form of times1, entry for entry; id 21 selects this list and id 8 selects the spoken
-     * one.
+     * Digit form of spoken_times, entry for entry; id 21 selects this list and id 8 selects the
+     * spoken one.
      */
     public final static String times[] = {
             "1:15",
@@ -275,7 +275,7 @@ public class OjectsConstant {
     /**
      * Letters run from Z down to A, in the order callers receive them.
      */
-    public final static String alphabates[] = {
+    public final static String alphabets[] = {
             //List of abc
             "Z",
             "Y",
@@ -486,7 +486,7 @@ public class OjectsConstant {
             case 8:
                 // Ids 8 and 21 share the "time" folder: 8 gives spoken phrases and 21 gives the
                 // clock digits.
-                namestring = times1;
+                namestring = spoken_times;
                 path = image_path[7];
 
                 break;
@@ -501,7 +501,7 @@ public class OjectsConstant {
 
                 break;
             case 11:
-                namestring = alphabates;
+                namestring = alphabets;
                 path = image_path[10];
 
                 break;

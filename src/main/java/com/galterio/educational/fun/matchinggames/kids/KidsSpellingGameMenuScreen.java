@@ -30,7 +30,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 	Stage stage, bgStage;
 	int id;
 	int screen_type;
-	Music mp3Music;
+	Music music;
 	public static ActionResolver action;
 
 	// 0 for on
@@ -248,7 +248,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 		// Syncs both images and the music with the stored setting each time the menu is shown.
 		if (sound_int == 0) {
 
-			KidsSpellingMatchAssest.mp3Music.play();
+			KidsSpellingMatchAssest.music.play();
 			sound_btnOn.setVisible(true);
 			sound_btn_off.setVisible(false);
 			sound_btnOn.setTouchable(Touchable.enabled);
@@ -282,7 +282,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 					sound_btnOn.addAction(move);
 
 					sound_int = 1;// volume off
-					KidsSpellingMatchAssest.mp3Music.pause();
+					KidsSpellingMatchAssest.music.pause();
 				}
 				return true;
 			}
@@ -295,7 +295,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				if (sound_int == 1) {
-					KidsSpellingMatchAssest.mp3Music.pause();
+					KidsSpellingMatchAssest.music.pause();
 					sound_btnOn.setVisible(true);
 					sound_btn_off.setVisible(false);
 					sound_btn_off.setTouchable(Touchable.disabled);
@@ -308,7 +308,7 @@ public class KidsSpellingGameMenuScreen implements Screen {
 
 					move.setPosition(525, ConstantsClass.SCREEN_HEIGHT - 150);
 					sound_btn_off.addAction(move);
-					KidsSpellingMatchAssest.mp3Music.play();
+					KidsSpellingMatchAssest.music.play();
 				}
 				return true;
 			}

@@ -17,11 +17,11 @@ import java.util.HashSet;
 
 /**
  * Static textures and music loaded once at startup; loadAssets must run before any screen uses
- * mp3Music.
+ * music.
  */
 public class KidsSpellingMatchAssest {
 
-	public static Texture main_page_bg,playbtn, learn_img, category_img, leve_img,line,line2,cicle_img,back_img,volumeon,volumeoff,Learntitle,toppanel,nextbtn,
+	public static Texture main_page_bg,playbtn, learn_img, category_img, level_img,line,line2,circle_img,back_img,volumeon,volumeoff,Learntitle,toppanel,nextbtn,
 			rect_img;
 
 	public void loadAssets() {
@@ -29,11 +29,11 @@ public class KidsSpellingMatchAssest {
 		main_page_bg = getTexture("bg1.jpg");
 		playbtn = getTexture("play.png");
 		learn_img = getTexture("learn.png");
-		leve_img = getTexture("level.png");
+		level_img = getTexture("level.png");
 		category_img = getTexture("category.png");
 
 		// levelScreen
-		cicle_img = getTexture("circle.png");
+		circle_img = getTexture("circle.png");
 		line = getTexture("w1.png");
 		line2 = getTexture("g1.png");
 		// levelScreen
@@ -46,11 +46,11 @@ public class KidsSpellingMatchAssest {
 		nextbtn = getTexture("next2.png");
 		
            // Music loops until paused; the menu pauses and resumes it through the sound toggle.
-           mp3Music = Gdx.audio.newMusic(Gdx.files.internal("music.ogg"));
-	    mp3Music.setLooping(true);
+           music = Gdx.audio.newMusic(Gdx.files.internal("music.ogg"));
+	    music.setLooping(true);
 	}
 	
-	public static Music mp3Music;
+	public static Music music;
 
 	/**
 	 * Linear filtering smooths textures that the viewport scales.
@@ -71,7 +71,7 @@ public class KidsSpellingMatchAssest {
 		for (Stage stage : stages) {
 			addOwned(stage.getRoot(), owned);
 		}
-		owned.removeAll(Arrays.asList(main_page_bg, playbtn, learn_img, category_img, leve_img, line, line2, cicle_img,
+		owned.removeAll(Arrays.asList(main_page_bg, playbtn, learn_img, category_img, level_img, line, line2, circle_img,
 				back_img, volumeon, volumeoff, Learntitle, toppanel, nextbtn, rect_img));
 		for (Disposable disposable : owned) {
 			disposable.dispose();

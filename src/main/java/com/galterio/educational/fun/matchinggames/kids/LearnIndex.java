@@ -145,7 +145,7 @@ public class LearnIndex implements Screen {
 
                     action.setPosition(600, 1165);
                     sound_btnOn.addAction(action);
-                    KidsSpellingMatchAssest.mp3Music.pause();
+                    KidsSpellingMatchAssest.music.pause();
                 }
                 return true;
             }
@@ -166,7 +166,7 @@ public class LearnIndex implements Screen {
 
                     action.setPosition(600, 1165);
                     sound_btn_off.addAction(action);
-                    KidsSpellingMatchAssest.mp3Music.play();
+                    KidsSpellingMatchAssest.music.play();
                 }
                 return true;
             }

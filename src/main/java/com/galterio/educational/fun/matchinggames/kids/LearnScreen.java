@@ -83,7 +83,7 @@ public class LearnScreen implements Screen {
             }
         }
         // Menu music stays paused on this screen. The back button resumes it if sound is on.
-        KidsSpellingMatchAssest.mp3Music.pause();
+        KidsSpellingMatchAssest.music.pause();
         // Categories 8, 10 and 11 take their label text from the separate lists loaded below.
         // object_list still supplies the row count and the actor names.
         object_list = OjectsConstant.getNamelist(object_id);
@@ -136,7 +136,7 @@ public class LearnScreen implements Screen {
                 back_btn.addAction(seq);
                 // Music resumes only when sound_int is 0, which means sound on.
                 if (KidsSpellingGameMenuScreen.sound_int == 0) {
-                    KidsSpellingMatchAssest.mp3Music.play();
+                    KidsSpellingMatchAssest.music.play();
                 }
 
                 return true;

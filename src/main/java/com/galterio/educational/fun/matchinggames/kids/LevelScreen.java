@@ -168,7 +168,7 @@ public class LevelScreen implements Screen {
 
 							// Pausing rather than stopping lets play() in the other listener
 							// resume from the same point.
-							KidsSpellingMatchAssest.mp3Music.pause();
+							KidsSpellingMatchAssest.music.pause();
 
 						}
 
@@ -192,7 +192,7 @@ public class LevelScreen implements Screen {
 									sequence(scaleBy(0.1f, 0.1f, 0.1f), parallel(scaleBy(-0.1f, -0.1f, 0.1f))));
 							moveTo1.setPosition(600, 1165);
 							musicbtnoff.addAction(moveTo1);
-							KidsSpellingMatchAssest.mp3Music.play();
+							KidsSpellingMatchAssest.music.play();
 						}
 						return true;
 					}

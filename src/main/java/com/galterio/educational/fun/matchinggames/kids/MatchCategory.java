@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class MatchCategory implements Screen {
-	Music mp3Music;
+	Music music;
 	Stage stage;
 	Image Wimg, circle, line_img, back_btn, img ;
 	Group matchgroup, dialoggrp;
@@ -55,7 +55,7 @@ public class MatchCategory implements Screen {
 	public void show() {
 		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
 		Gdx.input.setInputProcessor(stage);
-		KidsSpellingMatchAssest.mp3Music.pause();
+		KidsSpellingMatchAssest.music.pause();
 		bgStage = new Stage();
 		KidsSpellingMatchGame.drawBg("bg.jpg",bgStage);
 
@@ -367,7 +367,7 @@ public class MatchCategory implements Screen {
 					((Game) Gdx.app.getApplicationListener()).setScreen(new MatchScreen(0));
 					// Menu music resumes only when sound_int is 0. It was paused in show.
 					if (KidsSpellingGameMenuScreen.sound_int == 0) {
-						KidsSpellingMatchAssest.mp3Music.play();
+						KidsSpellingMatchAssest.music.play();
 					}
 			}
 

@@ -41,7 +41,7 @@ public class MatchScreen implements Screen {
 	Label lable;
 	Label.LabelStyle style;
 	Image back_btn;
-	Music mp3Music;
+	Music music;
 	ActionResolver action;
 
 	public MatchScreen(int id) {
@@ -156,7 +156,7 @@ public class MatchScreen implements Screen {
 							-.1f, -.1f, .1f))));
 					action.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 					sound_btnOn.addAction(action);
-					KidsSpellingMatchAssest.mp3Music.pause();
+					KidsSpellingMatchAssest.music.pause();
 
 				}
 
@@ -178,7 +178,7 @@ public class MatchScreen implements Screen {
 							-.1f, -.1f, .1f))));
 					action.setPosition(ConstantsClass.SCREEN_WIDTH - 120, ConstantsClass.SCREEN_HEIGHT - 115);
 					sound_btn_off.addAction(action);
-					KidsSpellingMatchAssest.mp3Music.play();
+					KidsSpellingMatchAssest.music.play();
 
 				}
 

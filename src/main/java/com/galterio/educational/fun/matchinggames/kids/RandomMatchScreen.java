@@ -78,7 +78,7 @@ public class RandomMatchScreen implements Screen {
 			KidsSpellingMatchGame.myAdsObj.showIntersitial();
 		}
 		
-		KidsSpellingMatchAssest.mp3Music.pause();
+		KidsSpellingMatchAssest.music.pause();
 		matchgroup = new Group();
 		matchgroup.setOrigin(matchgroup.getWidth() / 2, matchgroup.getHeight() / 2);
 		stage.addActor(matchgroup);

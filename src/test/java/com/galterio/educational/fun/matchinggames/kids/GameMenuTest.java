@@ -29,7 +29,7 @@ public class GameMenuTest {
 	public void createLoadsAssetsStoresLevelOneAndReadsTheSavedLevelBack() {
 		Host.start();
 		assertNotNull(KidsSpellingMatchAssest.nextbtn);
-		assertNotNull(KidsSpellingMatchAssest.mp3Music);
+		assertNotNull(KidsSpellingMatchAssest.music);
 		assertEquals(1, KidsSpellingMatchGame.preferences.getInteger("level"));
 		assertEquals(1, KidsSpellingMatchGame.LEVEL);
 
@@ -75,19 +75,19 @@ public class GameMenuTest {
 	@Test
 	public void soundButtonPausesAndPlaysMusicAndOtherScreensFollow() {
 		Host host = Host.atMenu();
-		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertTrue(KidsSpellingMatchAssest.music.isPlaying());
 		host.tap(host.image("soundon.png"));
-		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertFalse(KidsSpellingMatchAssest.music.isPlaying());
 		assertTrue(host.images("soundon.png").isEmpty());
 		host.tap(host.image("soundoff.png"));
-		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertTrue(KidsSpellingMatchAssest.music.isPlaying());
 		host.tap(host.image("soundon.png"));
 
 		host.tap(host.image("level.png"));
 		host.until(LevelScreen.class);
 		assertTrue(host.images("volume.png").isEmpty());
 		host.tap(host.image("volumeOff.png"));
-		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertTrue(KidsSpellingMatchAssest.music.isPlaying());
 		assertEquals(0, KidsSpellingGameMenuScreen.sound_int);
 	}
 

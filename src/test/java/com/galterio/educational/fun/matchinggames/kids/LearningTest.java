@@ -38,7 +38,7 @@ public class LearningTest {
 
 		host.tap(host.image("volume.png"));
 		assertEquals(1, KidsSpellingGameMenuScreen.sound_int);
-		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertFalse(KidsSpellingMatchAssest.music.isPlaying());
 		host.tap(host.image("back.png"));
 		host.until(KidsSpellingGameMenuScreen.class);
 		int loaded = Host.loaded();
@@ -61,7 +61,7 @@ public class LearningTest {
 		host.tap(host.images("btn.png").get(3));
 		LearnScreen screen = host.until(LearnScreen.class);
 		assertEquals(Arrays.asList(OjectsConstant.kitchen_tools), Host.labels(screen.container_group));
-		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertFalse(KidsSpellingMatchAssest.music.isPlaying());
 
 		Learn_Objects word = null;
 		for (Actor actor : screen.container_group.getChildren()) {
@@ -94,7 +94,7 @@ public class LearningTest {
 
 		host.tap(host.image("back.png"));
 		host.until(LearnIndex.class);
-		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertTrue(KidsSpellingMatchAssest.music.isPlaying());
 	}
 
 	@Test
@@ -106,7 +106,7 @@ public class LearningTest {
 		game.setScreen(new LearnScreen(10));
 		assertEquals(Arrays.asList(OjectsConstant.numbers), Host.labels(((LearnScreen) host.screen()).container_group));
 		game.setScreen(new LearnScreen(11));
-		assertEquals(Arrays.asList(OjectsConstant.alphabates), Host.labels(((LearnScreen) host.screen()).container_group));
+		assertEquals(Arrays.asList(OjectsConstant.alphabets), Host.labels(((LearnScreen) host.screen()).container_group));
 		game.setScreen(new LearnScreen(19));
 		assertEquals(Arrays.asList(OjectsConstant.birds), Host.labels(((LearnScreen) host.screen()).container_group));
 	}

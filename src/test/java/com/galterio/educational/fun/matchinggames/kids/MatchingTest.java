@@ -149,10 +149,10 @@ public class MatchingTest {
 		assertEquals(loaded, Host.loaded());
 
 		game.setScreen(new MatchCategory(2));
-		assertFalse(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertFalse(KidsSpellingMatchAssest.music.isPlaying());
 		host.tap(host.image("back.png"));
 		assertTrue(host.screen() instanceof MatchScreen);
-		assertTrue(KidsSpellingMatchAssest.mp3Music.isPlaying());
+		assertTrue(KidsSpellingMatchAssest.music.isPlaying());
 	}
 
 	@Test

@@ -20,7 +20,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 	MyAdMobAds adsObj;
     RelativeLayout layout;
 
-    static TextToSpeech t1;
+    static TextToSpeech textToSpeech;
     public static final int REQUEST_SPEECH = 1;
 
 
@@ -47,12 +47,12 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         AppInfo.getAppData(this);
         adsObj=new MyAdMobAds(this, layout);
 
-        t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR) {
                     // The language is set only when initialisation did not report ERROR.
-                    t1.setLanguage(Locale.US);
+                    textToSpeech.setLanguage(Locale.US);
                 }
             }
         });
@@ -63,7 +63,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 	protected void onDestroy() {
 		super.onDestroy();
 		// onCreate makes a new engine, so this activity's one is shut down with it.
-		t1.shutdown();
+		textToSpeech.shutdown();
 	}
 
 	@Override
@@ -73,13 +73,14 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
 	@Override
 	public void speak(String text) {
-		// t1 is static and assigned in onCreate; this check covers calls made before that.
-		if(t1 != null) {
+		// textToSpeech is static and assigned in onCreate; this check covers calls made before
+		// that.
+		if(textToSpeech != null) {
             // QUEUE_FLUSH drops anything still queued, so each new text cuts off the previous one.
-            t1.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 		else{
-		    System.out.println("t1 is null");
+		    System.out.println("textToSpeech is null");
         }
 	}
 

@@ -35,7 +35,7 @@ public class AndroidLauncherTest {
 		assertSame(launcher, KidsSpellingMatchGame.myAdsObj);
 
 		launcher.speak("cat");
-		assertEquals("cat", shadowOf(AndroidLauncher.t1).getLastSpokenText());
+		assertEquals("cat", shadowOf(AndroidLauncher.textToSpeech).getLastSpokenText());
 
 		// The second show finds the interstitial that was loaded after the first was dismissed.
 		launcher.showIntersitial();
@@ -43,6 +43,6 @@ public class AndroidLauncherTest {
 		assertEquals(2, Host.adsShown());
 
 		controller.destroy();
-		assertTrue(shadowOf(AndroidLauncher.t1).isShutdown());
+		assertTrue(shadowOf(AndroidLauncher.textToSpeech).isShutdown());
 	}
 }
