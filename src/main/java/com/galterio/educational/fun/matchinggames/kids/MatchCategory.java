@@ -32,23 +32,23 @@ import java.util.Collections;
 public class MatchCategory implements Screen {
 	Music music;
 	Stage stage;
-	Image Wimg, circle, line_img, back_btn, img ;
+	Image drag_line_img, circle, line_img, back_btn, img ;
 	Group matchgroup, dialoggrp;
 	 int  sound_int ;
-	 String[] timelist, alphalist, nolist;
+	 String[] timelist, alphalist, numericlist;
 	 String path;
 	ArrayList<String> arr = new ArrayList<String>();
 	Label label;
 	int counter;
-	float intinalx, intialy ;
+	float initialx, initialy ;
 	Texture  texture, t;
 	int match_id;
 	Image rectangle_img;
 	String[] object_list;
 	Stage bgStage;
-	public MatchCategory(int mach_id) {
+	public MatchCategory(int match_id) {
 		
-		this.match_id = mach_id;
+		this.match_id = match_id;
 	}
 
 	@Override
@@ -105,20 +105,20 @@ public class MatchCategory implements Screen {
 			timelist = OjectsConstant.getNamelist(21);
 		}
 		if(match_id==10){
-			nolist = OjectsConstant.getNamelist(10);
+			numericlist = OjectsConstant.getNamelist(10);
 
 		}
 		if(match_id==11){
 			alphalist = OjectsConstant.getNamelist(11);
 		}
 
-		BitmapFont bmf=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
-		bmf.getData().setScale(.55f);
-		Label.LabelStyle style = new Label.LabelStyle(bmf, Color.ORANGE);
+		BitmapFont label_font=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
+		label_font.getData().setScale(.55f);
+		Label.LabelStyle style = new Label.LabelStyle(label_font, Color.ORANGE);
 		
-		BitmapFont bmf2=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
-		bmf2.getData().setScale(.7f);
-		Label.LabelStyle style2 = new Label.LabelStyle(bmf2, Color.ORANGE);
+		BitmapFont title_font=new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
+		title_font.getData().setScale(.7f);
+		Label.LabelStyle style2 = new Label.LabelStyle(title_font, Color.ORANGE);
 
 		Label head = new Label("Match the"+"  " + path, style2);
 
@@ -127,22 +127,22 @@ public class MatchCategory implements Screen {
 		// The board always has five rows, so getNamelist(match_id) must return at least five
 		// names. Otherwise lis.get(i) throws.
 		int count =5;
-		int arr[] = new int[count];
+		int picked[] = new int[count];
 		ArrayList<Integer> lis = new ArrayList<Integer>();
 		for (int i = 0; i < object_list.length; i++) {
 			lis.add(i);
 		}
-		// The first five shuffled indices pick five distinct objects. b is a second shuffle of the
-		// same five, so the right column is ordered independently of the pictures.
+		// The first five shuffled indices pick five distinct objects. word_order is a second shuffle
+		// of the same five, so the right column is ordered independently of the pictures.
 		Collections.shuffle(lis);
-		for (int i = 0; i < arr.length; i++) {
-			arr[i] = lis.get(i);
+		for (int i = 0; i < picked.length; i++) {
+			picked[i] = lis.get(i);
 		}
-		ArrayList<Integer> b = new ArrayList<Integer>();
+		ArrayList<Integer> word_order = new ArrayList<Integer>();
 		for (int i = 0; i < count; i++) {
-			b.add(arr[i]);
+			word_order.add(picked[i]);
 		}
-		Collections.shuffle(b);
+		Collections.shuffle(word_order);
 
 		for (int i = 0; i < count; i++) {
 
@@ -151,43 +151,43 @@ public class MatchCategory implements Screen {
 			img.setPosition(465, 115 + i * 100+i*100);
 			matchgroup.addActor(img);
 
-			Match_Object object = new Match_Object(path + "/" + arr[i] + ".png");
+			Match_Object object = new Match_Object(path + "/" + picked[i] + ".png");
 			
-			object.setName( object_list[arr[i]]);
+			object.setName( object_list[picked[i]]);
 			object.setOrigin(object.getWidth() / 2, object.getWidth() / 2);
 			object.setPosition(470, (i*100)+i*100+130);
 
 			matchgroup.addActor( object);
 
 			Match_Object rectangle_img = new Match_Object("rect.png");
-			rectangle_img.setName(object_list[b.get(i)]);
+			rectangle_img.setName(object_list[word_order.get(i)]);
 			rectangle_img.setOrigin(rectangle_img.getWidth() / 2, rectangle_img.getHeight() / 2);
 			
 			rectangle_img.setPosition(20, 115 + i * 100+i*100);
 			matchgroup.addActor(rectangle_img);
 			// Lists 8, 10 and 11 show text from a separate list, but the shown string is still
-			// chosen by the same index b.get(i).
+			// chosen by the same index word_order.get(i).
 			if(match_id!=8&&match_id!=11&&match_id!=10){
-				label = new Label(object_list[b.get(i)], style);
-				label.setName(object_list[b.get(i)]);
+				label = new Label(object_list[word_order.get(i)], style);
+				label.setName(object_list[word_order.get(i)]);
 			}
 			if(match_id==8){
-				bmf.getData().setScale(.8f);
-				Label.LabelStyle style3 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label(timelist[b.get(i)], style3);
+				label_font.getData().setScale(.8f);
+				Label.LabelStyle style3 = new Label.LabelStyle(label_font, Color.ORANGE);
+				label = new Label(timelist[word_order.get(i)], style3);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
-				label.setName(object_list[b.get(i)]);
+				label.setName(object_list[word_order.get(i)]);
 			}
 			if(match_id==10){
-				bmf.getData().setScale(0.9f);
-				Label.LabelStyle style4 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label(nolist[b.get(i)], style4);
+				label_font.getData().setScale(0.9f);
+				Label.LabelStyle style4 = new Label.LabelStyle(label_font, Color.ORANGE);
+				label = new Label(numericlist[word_order.get(i)], style4);
 			}
 
 			if(match_id==11){
-				bmf.getData().setScale(0.9f);
-				Label.LabelStyle style5 = new Label.LabelStyle(bmf, Color.ORANGE);
-				label = new Label(alphalist[b.get(i)], style5);
+				label_font.getData().setScale(0.9f);
+				Label.LabelStyle style5 = new Label.LabelStyle(label_font, Color.ORANGE);
+				label = new Label(alphalist[word_order.get(i)], style5);
 			}
 			label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 			label.setTouchable(Touchable.disabled);
@@ -206,23 +206,24 @@ public class MatchCategory implements Screen {
 			float previ = 0;
 
 			@Override
-			public void dragStart(InputEvent event, float intinalx, float intialy, int pointer) {
+			public void dragStart(InputEvent event, float initialx, float initialy, int pointer) {
 
 				// Labels are not touchable, so a hit over a label lands on the rectangle
 				// underneath, which carries the same name.
-				hitActor = matchgroup.hit(intinalx, intialy, true);
-				Wimg = new Image(KidsSpellingMatchAssest.line);
-				stage.addActor(Wimg);
+				hitActor = matchgroup.hit(initialx, initialy, true);
+				drag_line_img = new Image(KidsSpellingMatchAssest.line);
+				stage.addActor(drag_line_img);
 
 				// line_img is added to the stage only on a correct match, so it stays as the
-				// permanent line. Wimg is the temporary line and is removed on every drag stop.
+				// permanent line. drag_line_img is the temporary line and is removed on every drag
+				// stop.
 				line_img = new Image(KidsSpellingMatchAssest.line2);
 
 				
 				// Copied to the outer fields because getAngle and drag read the start point from
 				// there.
-				MatchCategory.this.intinalx = intinalx;
-				MatchCategory.this.intialy = intialy;
+				MatchCategory.this.initialx = initialx;
+				MatchCategory.this.initialy = initialy;
 			}
 
 			@Override
@@ -236,9 +237,9 @@ public class MatchCategory implements Screen {
 					if (counter <= 5) {
 
 						// A match means the two actors share a name. Each picture is named
-						// object_list[arr[i]] and each rectangle object_list[b.get(i)]. Because b
-						// is a permutation of arr, every picture has exactly one rectangle with
-						// its name in the other column.
+						// object_list[picked[i]] and each rectangle object_list[word_order.get(i)].
+						// Because word_order is a permutation of picked, every picture has exactly
+						// one rectangle with its name in the other column.
 						if (hitActor !=null&&hitActor2!=null&&hitActor.getName()!=null&&hitActor.getName().equals(hitActor2.getName())) {
 
 							if (hitActor != hitActor2) {
@@ -258,13 +259,13 @@ public class MatchCategory implements Screen {
 									// The start actor stops receiving hits, so it cannot begin
 									// another line.
 									hitActor.setTouchable(Touchable.disabled);
-								Wimg.remove();
+								drag_line_img.remove();
 							} else {
-								Wimg.remove();
+								drag_line_img.remove();
 
 							}
 						} else {
-							Wimg.remove();
+							drag_line_img.remove();
 
 						}
 
@@ -293,16 +294,16 @@ public class MatchCategory implements Screen {
 						star_img.setPosition(360 - star_img.getWidth() / 2, 682);
 						dialoggrp.addActor(star_img);
 
-						Image Play = new Image(new Texture("replay.png"));
-						Play.setPosition(dialog_img.getX() + 30, dialog_img.getY() + 50);
-						final Image fb = new Image(new Texture("next.png"));
-						fb.setPosition(dialog_img.getX() + 280, dialog_img.getY() + 50);
-						dialoggrp.addActor(fb);
+						Image replay_img = new Image(new Texture("replay.png"));
+						replay_img.setPosition(dialog_img.getX() + 30, dialog_img.getY() + 50);
+						final Image next_img = new Image(new Texture("next.png"));
+						next_img.setPosition(dialog_img.getX() + 280, dialog_img.getY() + 50);
+						dialoggrp.addActor(next_img);
 						if(match_id==1) {
-							fb.setVisible(false);
+							next_img.setVisible(false);
 						}
-						dialoggrp.addActor(Play);
-						fb.addListener(new InputListener() {
+						dialoggrp.addActor(replay_img);
+						next_img.addListener(new InputListener() {
 							@Override
 							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 								if (match_id !=1) {
@@ -312,7 +313,7 @@ public class MatchCategory implements Screen {
 							}
 
 						});
-						Play.addListener(new InputListener() {
+						replay_img.addListener(new InputListener() {
 							@Override
 							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 								((Game) Gdx.app.getApplicationListener()).setScreen(new MatchCategory(match_id));
@@ -326,7 +327,7 @@ public class MatchCategory implements Screen {
 						line_img.setTouchable(Touchable.disabled);
 					}
 				}
-				Wimg.remove();
+				drag_line_img.remove();
 
 			}
 
@@ -335,13 +336,13 @@ public class MatchCategory implements Screen {
 					int i = (int) getAngle(x, y);
 					if (i > 90 || (i >= 270 && i <= 360) || i < 180) {
 
-						float len = (float) Math.sqrt((x - intinalx) * (x - intinalx) + (y - intialy) * (y - intialy));
+						float len = (float) Math.sqrt((x - initialx) * (x - initialx) + (y - initialy) * (y - initialy));
 
 						// The line starts at the centre of the start actor. Its length is the
 						// finger's distance from where the drag began.
-						Wimg.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, len,
+						drag_line_img.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, len,
 								15);
-						Wimg.setRotation(getAngle(x, y));
+						drag_line_img.setRotation(getAngle(x, y));
 						line_img.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, len, 15);
 
 						line_img.setRotation(getAngle(x, y));
@@ -447,7 +448,7 @@ public class MatchCategory implements Screen {
 
 		// Both the drag start coordinates and the drag events are local to matchgroup, so the
 		// angle is measured in the same space as the actor positions.
-		float angle = (float) Math.toDegrees(Math.atan2(y - intialy, x - intinalx));
+		float angle = (float) Math.toDegrees(Math.atan2(y - initialy, x - initialx));
 
 		if (angle < 0) {
 			angle += 360;

@@ -31,40 +31,40 @@ import java.util.Collections;
 
 public class RandomMatchScreen implements Screen {
 	Stage stage,bgStage;
-	Image back_btn,line_img,Wimg;
+	Image back_btn,line_img,drag_line_img;
 	int counter;
 	/**
 	 * This is static, so its contents outlive a single screen. Only indices 0 to 4 are read.
 	 */
-	static ArrayList<Integer> name_img = new ArrayList<>();
+	static ArrayList<Integer> category_ids = new ArrayList<>();
 	public static int randomlist[] = new int[27];
 	/**
 	 * These are the drag start point in matchgroup coordinates. getAngle measures from here.
 	 */
-	float intinalx,intialy;
+	float initialx,initialy;
 	Group dialoggrp,matchgroup;
 	Label label;
 	String[] object_list;
 	/**
 	 * These are the row slots 0-4, shuffled to place the right-hand pictures.
 	 */
-	ArrayList<Integer> postiony = new ArrayList<>();
+	ArrayList<Integer> picture_rows = new ArrayList<>();
 	public int level_btn,OpenLevel;
-	int match_id,cureent_level;
+	int match_id,current_level;
 
 	public RandomMatchScreen(int matchid,int levelbtn){
 		level_btn = levelbtn;
 		match_id = matchid;
-		cureent_level = LevelScreen.current_level;
+		current_level = LevelScreen.current_level;
 	}
 	@Override
 	public void show() {
-		postiony.add(0);
-		postiony.add(1);
-		postiony.add(2);
-		postiony.add(3);
-		postiony.add(4);
-		Collections.shuffle(postiony);
+		picture_rows.add(0);
+		picture_rows.add(1);
+		picture_rows.add(2);
+		picture_rows.add(3);
+		picture_rows.add(4);
+		Collections.shuffle(picture_rows);
 		// The game is laid out in a 720 by 1280 virtual world. resize() keeps the camera at its
 		// centre.
 		stage = new Stage(new ExtendViewport(ConstantsClass.SCREEN_WIDTH, ConstantsClass.SCREEN_HEIGHT));
@@ -91,38 +91,39 @@ public class RandomMatchScreen implements Screen {
 
 		// This fills the ids 1-7 and 9-21, twenty in all, with 21 taking the place of 8. After the
 		// shuffle, the first five entries choose the categories for the five rows.
-		name_img.clear();
+		category_ids.clear();
 		for (int id = 1; id < 21;id++) {
 			if(id == 8){
-				name_img.add(21);
+				category_ids.add(21);
 			}else {
-				name_img.add(id);
+				category_ids.add(id);
 			}
 		}
-		Collections.shuffle(name_img);
-		Collections.shuffle(name_img);
-		Collections.shuffle(name_img);
+		Collections.shuffle(category_ids);
+		Collections.shuffle(category_ids);
+		Collections.shuffle(category_ids);
 		
 		BitmapFont label_font = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
 		label_font.getData().setScale(.6f);
-		Label.LabelStyle slblstyle = new Label.LabelStyle(label_font, Color.ORANGE);
+		Label.LabelStyle label_style = new Label.LabelStyle(label_font, Color.ORANGE);
 		
-		BitmapFont label_font1 = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
-		label_font1.getData().setScale(.9f);
-		Label.LabelStyle slblstyle1 = new Label.LabelStyle(label_font1, Color.ORANGE);
+		BitmapFont title_font = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
+		title_font.getData().setScale(.9f);
+		Label.LabelStyle title_style = new Label.LabelStyle(title_font, Color.ORANGE);
 		
-		Label level_label = new Label("Level  " + level_btn, slblstyle1);
+		Label level_label = new Label("Level  " + level_btn, title_style);
 		level_label.setPosition(toppanel.getWidth() / 2 - level_label.getWidth() / 2, 1180);
 		stage.addActor(level_label);
 
 		// Each pass builds one row. The right-hand column gets a rect and a picture at the
-		// shuffled row postiony[i]. The left-hand column gets a rect and a word label at row i.
+		// shuffled row picture_rows[i]. The left-hand column gets a rect and a word label at row
+		// i.
 		for (int i = 0; i < 5; i++) {
 			if(i==0){
 				ArrayList<Integer> objectlist = new ArrayList<>();
-				// Row i draws its names from category name_img[i]. The field ends up holding the
-				// last row's list.
-				object_list = OjectsConstant.getNamelist(name_img.get(i));
+				// Row i draws its names from category category_ids[i]. The field ends up holding
+				// the last row's list.
+				object_list = OjectsConstant.getNamelist(category_ids.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
 					objectlist.add(j);
@@ -138,21 +139,21 @@ public class RandomMatchScreen implements Screen {
 
 				Match_Object obj_rect = new Match_Object("rect.png");
 				obj_rect.setName(object_list[randomlist[i]]);
-				// The y position is row*200 + 115, so row 0 sits at 115 and row 4 at 915. postiony
-				// shuffles the rows, so a picture rarely lines up with its word.
-				obj_rect.setPosition(465,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
+				// The y position is row*200 + 115, so row 0 sits at 115 and row 4 at 915.
+				// picture_rows shuffles the rows, so a picture rarely lines up with its word.
+				obj_rect.setPosition(465,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
 				matchgroup.addActor(obj_rect);
 
 				// The picture file is named by its index in the name list. Index 2 loads path +
 				// "/2.png".
-				Match_Object lable_img = new Match_Object(path + "/" + randomlist[i] + ".png");
+				Match_Object picture_img = new Match_Object(path + "/" + randomlist[i] + ".png");
 				// The picture is not touchable, so hit() falls through to the rect behind it,
 				// which carries the same name.
-				lable_img.setTouchable(Touchable.disabled);
-				lable_img.setName(object_list[randomlist[i]]);
-				lable_img.setOrigin(lable_img.getWidth() / 2, lable_img.getWidth() / 2);
-				lable_img.setPosition(470,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
-				matchgroup.addActor(lable_img);
+				picture_img.setTouchable(Touchable.disabled);
+				picture_img.setName(object_list[randomlist[i]]);
+				picture_img.setOrigin(picture_img.getWidth() / 2, picture_img.getWidth() / 2);
+				picture_img.setPosition(470,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
+				matchgroup.addActor(picture_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
 				obj_rect_label.setName(object_list[arrayList.get(i)]);
@@ -160,7 +161,7 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label = new Label(object_list[arrayList.get(i)], label_style);
 				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
@@ -171,7 +172,7 @@ public class RandomMatchScreen implements Screen {
 			}
 			if(i==1){
 				ArrayList<Integer> objectlist = new ArrayList<>();
-				object_list = OjectsConstant.getNamelist(name_img.get(i));
+				object_list = OjectsConstant.getNamelist(category_ids.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
 					objectlist.add(j);
@@ -187,15 +188,15 @@ public class RandomMatchScreen implements Screen {
 
 				Match_Object obj_rect = new Match_Object("rect.png");
 				obj_rect.setName(object_list[randomlist[i]]);
-				obj_rect.setPosition(465,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
+				obj_rect.setPosition(465,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
 				matchgroup.addActor(obj_rect);
 
-				Match_Object lable_img = new Match_Object(path + "/" + randomlist[i] + ".png");
-				lable_img.setTouchable(Touchable.disabled);
-				lable_img.setName(object_list[randomlist[i]]);
-				lable_img.setOrigin(lable_img.getWidth() / 2, lable_img.getWidth() / 2);
-				lable_img.setPosition(470,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
-				matchgroup.addActor(lable_img);
+				Match_Object picture_img = new Match_Object(path + "/" + randomlist[i] + ".png");
+				picture_img.setTouchable(Touchable.disabled);
+				picture_img.setName(object_list[randomlist[i]]);
+				picture_img.setOrigin(picture_img.getWidth() / 2, picture_img.getWidth() / 2);
+				picture_img.setPosition(470,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
+				matchgroup.addActor(picture_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
 				obj_rect_label.setName(object_list[arrayList.get(i)]);
@@ -203,7 +204,7 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label = new Label(object_list[arrayList.get(i)], label_style);
 				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
@@ -212,7 +213,7 @@ public class RandomMatchScreen implements Screen {
 			}
 			if(i==2){
 				ArrayList<Integer> objectlist = new ArrayList<>();
-				object_list = OjectsConstant.getNamelist(name_img.get(i));
+				object_list = OjectsConstant.getNamelist(category_ids.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
 					objectlist.add(j);
@@ -228,15 +229,15 @@ public class RandomMatchScreen implements Screen {
 
 				Match_Object obj_rect = new Match_Object("rect.png");
 				obj_rect.setName(object_list[randomlist[i]]);
-				obj_rect.setPosition(465,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
+				obj_rect.setPosition(465,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
 				matchgroup.addActor(obj_rect);
 
-				Match_Object lable_img = new Match_Object(path + "/" + randomlist[i] + ".png");
-				lable_img.setTouchable(Touchable.disabled);
-				lable_img.setName(object_list[randomlist[i]]);
-				lable_img.setOrigin(lable_img.getWidth() / 2, lable_img.getWidth() / 2);
-				lable_img.setPosition(470,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
-				matchgroup.addActor(lable_img);
+				Match_Object picture_img = new Match_Object(path + "/" + randomlist[i] + ".png");
+				picture_img.setTouchable(Touchable.disabled);
+				picture_img.setName(object_list[randomlist[i]]);
+				picture_img.setOrigin(picture_img.getWidth() / 2, picture_img.getWidth() / 2);
+				picture_img.setPosition(470,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
+				matchgroup.addActor(picture_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
 				obj_rect_label.setName(object_list[arrayList.get(i)]);
@@ -244,7 +245,7 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label = new Label(object_list[arrayList.get(i)], label_style);
 				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
@@ -253,7 +254,7 @@ public class RandomMatchScreen implements Screen {
 			}
 			if(i==3){
 				ArrayList<Integer> objectlist = new ArrayList<>();
-				object_list = OjectsConstant.getNamelist(name_img.get(i));
+				object_list = OjectsConstant.getNamelist(category_ids.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
 					objectlist.add(j);
@@ -269,15 +270,15 @@ public class RandomMatchScreen implements Screen {
 
 				Match_Object obj_rect = new Match_Object("rect.png");
 				obj_rect.setName(object_list[randomlist[i]]);
-				obj_rect.setPosition(465,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
+				obj_rect.setPosition(465,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
 				matchgroup.addActor(obj_rect);
 
-				Match_Object lable_img = new Match_Object(path + "/" + randomlist[i] + ".png");
-				lable_img.setTouchable(Touchable.disabled);
-				lable_img.setName(object_list[randomlist[i]]);
-				lable_img.setOrigin(lable_img.getWidth() / 2, lable_img.getWidth() / 2);
-				lable_img.setPosition(470,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
-				matchgroup.addActor(lable_img);
+				Match_Object picture_img = new Match_Object(path + "/" + randomlist[i] + ".png");
+				picture_img.setTouchable(Touchable.disabled);
+				picture_img.setName(object_list[randomlist[i]]);
+				picture_img.setOrigin(picture_img.getWidth() / 2, picture_img.getWidth() / 2);
+				picture_img.setPosition(470,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
+				matchgroup.addActor(picture_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
 				obj_rect_label.setName(object_list[arrayList.get(i)]);
@@ -285,7 +286,7 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label = new Label(object_list[arrayList.get(i)], label_style);
 				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
@@ -294,7 +295,7 @@ public class RandomMatchScreen implements Screen {
 			}
 			if(i==4){
 				ArrayList<Integer> objectlist = new ArrayList<>();
-				object_list = OjectsConstant.getNamelist(name_img.get(i));
+				object_list = OjectsConstant.getNamelist(category_ids.get(i));
 				String path = OjectsConstant.path;
 				for (int j = 0; j < object_list.length; j++) {
 					objectlist.add(j);
@@ -312,15 +313,15 @@ public class RandomMatchScreen implements Screen {
 
 				Match_Object obj_rect = new Match_Object("rect.png");
 				obj_rect.setName(object_list[randomlist[i]]);
-				obj_rect.setPosition(465,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
+				obj_rect.setPosition(465,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
 				matchgroup.addActor(obj_rect);
 
-				Match_Object lable_img = new Match_Object(path + "/" + randomlist[i] + ".png");
-				lable_img.setTouchable(Touchable.disabled);
-				lable_img.setName(object_list[randomlist[i]]);
-				lable_img.setOrigin(lable_img.getWidth() / 2, lable_img.getWidth() / 2);
-				lable_img.setPosition(470,(postiony.get(i) * 100) + (postiony.get(i) * 100) + 115);
-				matchgroup.addActor(lable_img);
+				Match_Object picture_img = new Match_Object(path + "/" + randomlist[i] + ".png");
+				picture_img.setTouchable(Touchable.disabled);
+				picture_img.setName(object_list[randomlist[i]]);
+				picture_img.setOrigin(picture_img.getWidth() / 2, picture_img.getWidth() / 2);
+				picture_img.setPosition(470,(picture_rows.get(i) * 100) + (picture_rows.get(i) * 100) + 115);
+				matchgroup.addActor(picture_img);
 
 				Match_Object obj_rect_label = new Match_Object("rect.png");
 				obj_rect_label.setName(object_list[arrayList.get(i)]);
@@ -328,7 +329,7 @@ public class RandomMatchScreen implements Screen {
 				obj_rect_label.setPosition(20,(i * 100) + (i * 100) + 115);
 				matchgroup.addActor(obj_rect_label);
 
-				label = new Label(object_list[arrayList.get(i)], slblstyle);
+				label = new Label(object_list[arrayList.get(i)], label_style);
 				label.setName(object_list[arrayList.get(i)]);
 				label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
 				label.setTouchable(Touchable.disabled);
@@ -349,10 +350,10 @@ public class RandomMatchScreen implements Screen {
 				// disabled, so a drag always starts on a rect, and a word rect that is already
 				// matched cannot start a new drag.
 				hitActor = matchgroup.hit(x, y, true);
-				Wimg = new Image(KidsSpellingMatchAssest.line);
+				drag_line_img = new Image(KidsSpellingMatchAssest.line);
 				line_img = new Image(KidsSpellingMatchAssest.line2);
-				intinalx = x;
-				intialy = y;
+				initialx = x;
+				initialy = y;
 			}
 
 			@Override
@@ -375,17 +376,17 @@ public class RandomMatchScreen implements Screen {
 								// Disabling the start rect stops the same word from being matched
 								// and counted twice.
 								hitActor.setTouchable(Touchable.disabled);
-								Wimg.remove();
+								drag_line_img.remove();
 							} else {
-								Wimg.remove();
+								drag_line_img.remove();
 							}
 						}
 						else {
-							Wimg.remove();
+							drag_line_img.remove();
 						}
 					}
 					else {
-						Wimg.remove();
+						drag_line_img.remove();
 					}
 				}
 				// Five rows make five matches, so counter reaching 5 means the level is won.
@@ -497,16 +498,16 @@ public class RandomMatchScreen implements Screen {
 				if(line_img != null){
 					line_img.setTouchable(Touchable.disabled);
 				}
-				// Wimg is the temporary drag line. It is removed on every drop, whether or not the
-				// pair matched.
-				Wimg.remove();
+				// drag_line_img is the temporary drag line. It is removed on every drop, whether or
+				// not the pair matched.
+				drag_line_img.remove();
 			}
 
 			@Override
 			public void drag(InputEvent event, float x, float y, int pointer) {
 				// Adding an actor that is already on the stage moves it to the top, so the drag
 				// line stays single and drawn above everything.
-				stage.addActor(Wimg);
+				stage.addActor(drag_line_img);
 				if (hitActor != null) {
 					int angledegree = (int)getAngle(x,y);
 					// The angle is measured from the drag start, in degrees within [0, 360).
@@ -514,9 +515,9 @@ public class RandomMatchScreen implements Screen {
 						// The line grows from the centre of the start rect to the pointer. For a
 						// start at (100,200) and a pointer at (130,240), the length is 50 and the
 						// angle is about 53 degrees.
-						float distance = (float) Math.sqrt((x - intinalx) * (x - intinalx) + (y - intialy) * (y - intialy));
-						Wimg.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, distance, 15);
-						Wimg.setRotation(getAngle(x, y));
+						float distance = (float) Math.sqrt((x - initialx) * (x - initialx) + (y - initialy) * (y - initialy));
+						drag_line_img.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, distance, 15);
+						drag_line_img.setRotation(getAngle(x, y));
 
 						line_img.setBounds(hitActor.getX() + hitActor.getWidth() / 2, hitActor.getY() + hitActor.getHeight() / 2, distance, 15);
 						line_img.setRotation(getAngle(x, y));
@@ -606,7 +607,7 @@ public class RandomMatchScreen implements Screen {
 	 * atan2 gives -135, which becomes 225.
 	 */
 	public float getAngle(float x, float y) {
-		float angle = (float) Math.toDegrees(Math.atan2(y-intialy, x-intinalx));
+		float angle = (float) Math.toDegrees(Math.atan2(y-initialy, x-initialx));
 		if(angle < 0){
 			angle += 360;
 		}
