@@ -172,10 +172,10 @@ public class LearnIndex implements Screen {
             }
         });
 
-        final BitmapFont level = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
-        level.getData().setScale(1f);
-        level.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        style = new Label.LabelStyle(level, null);
+        final BitmapFont font = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
+        font.getData().setScale(1f);
+        font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style = new Label.LabelStyle(font, null);
 
         // i runs 1..length. y1 = 200*i, so i=1 sits at 200 and i=3 at 600. The label text comes
         // from image_path[i-1].

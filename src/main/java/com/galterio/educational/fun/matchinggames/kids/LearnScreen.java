@@ -102,10 +102,10 @@ public class LearnScreen implements Screen {
 
         String path = OjectsConstant.path;
 
-        final BitmapFont level = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
-        level.getData().setScale(.55f);
-        level.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        Label.LabelStyle style = new Label.LabelStyle(level, Color.ORANGE);
+        final BitmapFont label_font = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
+        label_font.getData().setScale(.55f);
+        label_font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        Label.LabelStyle style = new Label.LabelStyle(label_font, Color.ORANGE);
 
         Table table = new Table();
         Table table2 = new Table();
@@ -119,9 +119,9 @@ public class LearnScreen implements Screen {
         final Image nbtn = new Image(KidsSpellingMatchAssest.nextbtn);
         final Image back_btn = new Image(new Texture("back.png"));
         back_btn.setPosition(33, 1166);
-        final BitmapFont level1 = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
-        level1.getData().setScale(.7f);
-        Label.LabelStyle style2 = new Label.LabelStyle(level1, Color.ORANGE);
+        final BitmapFont title_font = new BitmapFont(Gdx.files.internal("newfnt-export.fnt"));
+        title_font.getData().setScale(.7f);
+        Label.LabelStyle style2 = new Label.LabelStyle(title_font, Color.ORANGE);
         // Centred over the top panel's width rather than the viewport's.
         Label mylabel3 = new Label("learn the  " + path, style2);
         mylabel3.setPosition(indextoppanel.getWidth() / 2 - mylabel3.getWidth() / 2, 1190);
@@ -221,16 +221,16 @@ public class LearnScreen implements Screen {
             } else {
                 if (object_id == 8) {
                     mylabel = new Label(timelist[Learn_Objects.getObject_id()], style);
-                    level.getData().setScale(.9f);
+                    label_font.getData().setScale(.9f);
                     mylabel.setName(object_list[i]);
                 }
             }
             if (object_id == 10) {
-                level.getData().setScale(.9f);
+                label_font.getData().setScale(.9f);
                 mylabel = new Label(numericlist[Learn_Objects.getObject_id()], style);
                 mylabel.setName(object_list[i]);
             } else if (object_id == 11) {
-                level.getData().setScale(.9f);
+                label_font.getData().setScale(.9f);
                 mylabel = new Label(alphalist[Learn_Objects.getObject_id()], style);
                 mylabel.setName(object_list[i]);
             }

@@ -63,9 +63,9 @@ public class LevelScreen implements Screen {
 	 * animation.
 	 */
 	public Image get_actor(String name, int x1, float y, int id) {
-		Texture txtCTemp = new Texture(name);
-		txtCTemp.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		img = new Image(txtCTemp);
+		Texture texture = new Texture(name);
+		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		img = new Image(texture);
 		img.setOrigin(img.getWidth() / 2, img.getHeight() / 2);
 
 		img.setPosition(x1, y);
@@ -272,7 +272,7 @@ public class LevelScreen implements Screen {
 		 lock_unlock.getWidth() / 2 - label.getWidth() / 2 + 32,
 		 lock_unlock.getHeight() / 2 - label.getHeight() / 2 + 1280
 				+ 40);
- // Touches fall through to the image underneath, so they still reach g1's listener.
+ // Touches fall through to the image underneath, so they still reach tile's listener.
  label.setTouchable(Touchable.disabled);
 
 				} else {
@@ -283,28 +283,28 @@ public class LevelScreen implements Screen {
 			
 				lock_unlock.setPosition(x_Gap - 30, 1280);
 
-				Group g1 = new Group();
-				container_group.addActor(g1);
-				g1.addActor(lock_unlock);
+				Group tile = new Group();
+				container_group.addActor(tile);
+				tile.addActor(lock_unlock);
 				
 				// Columns land at x = 49, 197, 345 and 493 (step 148).
-				g1.setPosition(x_Gap + 20 * i + 128 * i - 15, 132 * j + 20 * j + y_Gap);
+				tile.setPosition(x_Gap + 20 * i + 128 * i - 15, 132 * j + 20 * j + y_Gap);
 
 				if (level <= KidsSpellingMatchGame.LEVEL) {
-					g1.addActor(label);
+					tile.addActor(label);
 					
 				}
-				g1.setName("" + levelcount);
+				tile.setName("" + levelcount);
 	System.out.println("mylevel" + level);
 	// A final copy for the listener. It shadows the mylevel field.
 	final int mylevel = level;
-				g1.addListener(new InputListener() {
+				tile.addListener(new InputListener() {
 					 
-					float Tdownx=0, Tup=0;
+					float touchDownX=0, touchUpX=0;
 
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						Tdownx=x;
+						touchDownX=x;
 						
 					
 					 return true;
@@ -313,15 +313,15 @@ public class LevelScreen implements Screen {
 					
 					@Override
 					public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-						Tup=x;
-						// g1's name is always an integer string set while the grid is built, so
+						touchUpX=x;
+						// tile's name is always an integer string set while the grid is built, so
 						// this parse does not throw.
 						current_level=Integer.parseInt(event.getListenerActor().getName());
 						
 						// open the level only when unlocked and the touch did not move (not a scroll)
 						if ( mylevel <=KidsSpellingMatchGame.LEVEL) {
 	                     // Only x is compared, so any horizontal drift cancels the tap.
-	                     if (Tdownx==Tup) {
+	                     if (touchDownX==touchUpX) {
 							 						
 					     ((Game) Gdx.app.getApplicationListener()).setScreen( new RandomMatchScreen(1,mylevel));
 						

@@ -39,14 +39,14 @@ public void show() {
 			 
 			 container.addActor(background);
 						
-			  Texture text3 = new Texture( Gdx.files.internal("3.png"));
-			  text3.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+			  Texture bar_texture = new Texture( Gdx.files.internal("3.png"));
+			  bar_texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		final Progress progressBar = new Progress(container,text3,ConstantsClass.SCREEN_WIDTH / 2 - background1.getWidth() / 2 + 25,576,background1.getWidth(),background1.getHeight());
+		final Progress progressBar = new Progress(container,bar_texture,ConstantsClass.SCREEN_WIDTH / 2 - background1.getWidth() / 2 + 25,576,background1.getWidth(),background1.getHeight());
 		  p_barsize=background1.getWidth();
 			
 			// Reset on every show so the bar always starts empty.
-			lodingbartemp=0;
+			loading_progress=0;
 			
              
              // Each step waits at least 0.01 s, so the 100 steps to full take at least one second.
@@ -55,17 +55,17 @@ public void show() {
     					@Override
     					public void run() {
     						
-    						lodingbartemp=lodingbartemp+0.01f;
+    						loading_progress=loading_progress+0.01f;
     						
     						
     						
     						// Bar width is the fraction times the full width, e.g. 0.5 x 400 =
     						// 200.
-    						progressBar.setxy((lodingbartemp*p_barsize));
+    						progressBar.setxy(loading_progress*p_barsize);
     						
     						// After the switch this screen's render stops, so the stage no longer
     						// acts and the forever loop stops advancing.
-    						if (lodingbartemp>=1) {
+    						if (loading_progress>=1) {
 								
     							((Game) Gdx.app.getApplicationListener()).setScreen( new KidsSpellingGameMenuScreen());
     	    				}
@@ -78,7 +78,7 @@ public void show() {
 	
 	}
     
-    private float lodingbartemp;
+    private float loading_progress;
     
 
 	@Override

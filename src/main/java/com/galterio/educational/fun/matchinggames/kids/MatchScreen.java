@@ -114,9 +114,9 @@ public class MatchScreen implements Screen {
 		back_btn.setPosition(35, ConstantsClass.SCREEN_HEIGHT - 115);
 		stage.addActor(back_btn);
 
-		toppanel = new Image(new Texture("name.png"));
-		toppanel.setPosition(150, ConstantsClass.SCREEN_HEIGHT - 100);
-		stage.addActor(toppanel);
+		Image title = new Image(new Texture("name.png"));
+		title.setPosition(150, ConstantsClass.SCREEN_HEIGHT - 100);
+		stage.addActor(title);
 
 		// Sound on button
 
